@@ -1,0 +1,64 @@
+package com.brareto.aidraw.account.adapter
+
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ObservableArrayList
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brareto.aidraw.account.R
+import com.brareto.aidraw.account.vm.VipViewModel
+import com.brareto.aidraw.common.provider.pay.NewProductListBean
+import com.brareto.architecture.extens.bindAdapterToList
+
+/**
+ * des: vip列表
+ */
+class VipAdapter(list: ObservableArrayList<NewProductListBean>) :
+    BaseQuickAdapter<NewProductListBean, BaseViewHolder>(R.layout.account_item_vip, list) {
+
+
+    init {
+        bindAdapterToList(this, list)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: NewProductListBean) {
+        val rlItem = holder.getView<RelativeLayout>(R.id.rl_item)
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        val tvNameDesc = holder.getView<TextView>(R.id.tv_name_desc)
+        val tvDesc = holder.getView<TextView>(R.id.tv_desc)
+
+        tvName.text = item.title
+        tvDesc.text = "${item.currency}${item.realPrice}"
+
+
+        val desc = item.desc
+        if (desc.isNullOrEmpty()) {
+            tvNameDesc.visibility = View.GONE
+        } else {
+            tvNameDesc.visibility = View.VISIBLE
+            tvNameDesc.text = item.desc
+        }
+
+
+        viewModel?.let {
+            // 当前选中的商品使用选中背景
+            if (item == it.selectedProduct.value) {
+                rlItem.background = ResourcesCompat.getDrawable(context.resources, R.drawable.account_bg_vip_item_select, null)
+            } else {
+                rlItem.background = ResourcesCompat.getDrawable(context.resources, R.drawable.account_bg_vip_item_unselect, null)
+            }
+        }
+    }
+
+
+    private var viewModel: VipViewModel? = null
+    fun setViewModel(viewModel: VipViewModel?) {
+        this.viewModel = viewModel
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.brareto.aidraw.account.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brareto.aidraw.common.databinding.TitleBarBinding;
+
+public abstract class EmailLoginActivityBinding extends ViewDataBinding {
+    public final CheckBox agreeCheckBox;
+    public final EditText emailEdit;
+    public final EditText passwordEdit;
+    public final LinearLayout formLayout;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final TitleBarBinding titleBar;
+
+
+    protected EmailLoginActivityBinding(Object bindingComponent, View root, int localFieldCount,
+        CheckBox agreeCheckBox, EditText emailEdit, EditText passwordEdit,
+        LinearLayout formLayout, TitleBarBinding titleBar, TextView primaryText,
+        TextView secondaryText) {
+        super(bindingComponent, root, localFieldCount);
+        this.agreeCheckBox = agreeCheckBox;
+        this.emailEdit = emailEdit;
+        this.passwordEdit = passwordEdit;
+        this.formLayout = formLayout;
+        this.titleBar = titleBar;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+}

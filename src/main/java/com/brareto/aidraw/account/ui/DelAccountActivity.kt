@@ -1,0 +1,45 @@
+package com.brareto.aidraw.account.ui
+
+import androidx.activity.viewModels
+
+import com.brareto.aidraw.account.R
+import com.brareto.aidraw.account.databinding.DelAccountActivityBinding
+import com.brareto.aidraw.account.vm.DelAccountViewModel
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.aidraw.common.ui.titlebar.TitleBarData
+import com.brareto.architecture.extens.setThrottledClick
+import com.brareto.utils_standard.util.ResourceUtils
+
+/**
+ * 删除账号
+ */
+
+
+class DelAccountActivity : BaseActivity<DelAccountActivityBinding>() {
+
+
+    private val viewModel by viewModels<DelAccountViewModel>()
+
+
+    override fun getLayoutId() = R.layout.account_activity_del_account
+    override fun initData() {
+        bindViewModel(viewModel)
+        //标题栏
+        binding.titleBar.data = TitleBarData(ResourceUtils.getString(R.string.account_setting))
+        binding.titleBar.headerButtonLeft.setThrottledClick {
+            finish()
+        }
+
+        binding.tvDestroy.setThrottledClick {
+            viewModel.deleteAccount()
+        }
+
+        binding.tvCancel.setThrottledClick {
+            finish()
+        }
+    }
+
+    override fun initView() {
+
+    }
+}

@@ -1,0 +1,174 @@
+package com.brareto.aidraw.account.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import com.brareto.aidraw.account.R
+import com.brareto.aidraw.account.databinding.EmailLoginActivityBinding
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.common.provider.main.MainProvider
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.architecture.base.requireApplication
+import com.brareto.architecture.provider.LazyProvider
+import com.brareto.architecture.provider.ProviderManager
+import com.brareto.utils_standard.util.ToastUtils
+import com.brareto.utils_standard.util.q
+import com.brareto.utils_standard.util.v
+
+class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
+
+    private val mainProvider: MainProvider by LazyProvider(MainProvider::class.java)
+
+    override fun getLayoutId(): Int {
+        return R.layout.account_activity_email_login
+    }
+
+    override fun initData() {
+        setupAgreementText()
+    }
+
+    private fun setupAgreementText() {
+        val sb = SpannableStringBuilder()
+
+        val firstPart = v.b(R.string.account_has_read)
+        val secondPart = "《" + v.b(R.string.account_user) + "》"
+        val thirdPart = v.b(R.string.account_and)
+        val fourthPart = "《" + v.b(R.string.account_pp) + "》"
+
+        sb.append(firstPart)
+        sb.append(secondPart)
+        sb.append(thirdPart)
+        sb.append(fourthPart)
+
+        val tbUserStart = firstPart.length
+        val tbUserEnd = tbUserStart + secondPart.length
+
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                // Look up the cached AccountProvider, creating and initializing it on first use
+                val accountProvider = synchronized(ProviderManager) {
+                    var found = ProviderManager.providerInstances[AccountProvider::class.java] as? AccountProvider
+                    if (found == null) {
+                        val providerClass = ProviderManager.providerClasses[AccountProvider::class.java]
+                        if (providerClass != null) {
+                            found = try {
+                                val instance = providerClass.newInstance() as AccountProvider
+                                ProviderManager.providerInstances[AccountProvider::class.java] = instance
+                                instance.init(requireApplication().applicationContext)
+                                instance
+                            } catch (e: InstantiationException) {
+                                e.printStackTrace()
+                                null
+                            } catch (e: IllegalAccessException) {
+                                e.printStackTrace()
+                                null
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        }
+                    }
+                    found
+                } ?: throw NullPointerException(
+                    "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
+                )
+                val userUrl = accountProvider.userUrl
+                mainProvider.toWebPage(userUrl, v.b(R.string.account_user))
+            }
+        }
+        sb.setSpan(clickableSpan, tbUserStart, tbUserEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val noUnderlineSpan = LoginActivity.NoUnderlineSpan()
+        sb.setSpan(noUnderlineSpan, tbUserStart, tbUserEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        sb.setSpan(foregroundColorSpan, tbUserStart, tbUserEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val tpPpStart = tbUserEnd + thirdPart.length
+        val tbPpEnd = tpPpStart + fourthPart.length
+
+        val clickableSpan2 = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                // Look up the cached AccountProvider, creating and initializing it on first use
+                val accountProvider = synchronized(ProviderManager) {
+                    var found = ProviderManager.providerInstances[AccountProvider::class.java] as? AccountProvider
+                    if (found == null) {
+                        val providerClass = ProviderManager.providerClasses[AccountProvider::class.java]
+                        if (providerClass != null) {
+                            found = try {
+                                val instance = providerClass.newInstance() as AccountProvider
+                                ProviderManager.providerInstances[AccountProvider::class.java] = instance
+                                instance.init(requireApplication().applicationContext)
+                                instance
+                            } catch (e: InstantiationException) {
+                                e.printStackTrace()
+                                null
+                            } catch (e: IllegalAccessException) {
+                                e.printStackTrace()
+                                null
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        }
+                    }
+                    found
+                } ?: throw NullPointerException(
+                    "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
+                )
+                val ppUrl = accountProvider.ppUrl
+                mainProvider.toWebPage(ppUrl, v.b(R.string.account_pp))
+            }
+        }
+        sb.setSpan(clickableSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val noUnderlineSpan2 = LoginActivity.NoUnderlineSpan()
+        sb.setSpan(noUnderlineSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        sb.setSpan(foregroundColorSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        binding.primaryText.movementMethod = LinkMovementMethod.getInstance()
+        binding.primaryText.text = sb
+        binding.primaryText.highlightColor = resources!!.getColor(android.R.color.transparent, null)
+    }
+
+    override fun initListeners() {
+        binding.secondaryText.setOnClickListener { view: View? ->
+            if (binding.agreeCheckBox.isChecked) {
+                val email = binding.emailEdit.text.toString()
+                val password = binding.passwordEdit.text.toString()
+                if (TextUtils.isEmpty(email)) {
+                    ToastUtils.u(v.b(R.string.account_email_not_null))
+                    return@setOnClickListener
+                }
+                if (!q.a(email)) {
+                    ToastUtils.u(v.b(R.string.account_email_error))
+                    return@setOnClickListener
+                }
+                if (TextUtils.isEmpty(password)) {
+                    ToastUtils.u(v.b(R.string.account_password_not_null))
+                    return@setOnClickListener
+                }
+                if (password.length < 6) {
+                    ToastUtils.u(v.b(R.string.account_password_6))
+                    return@setOnClickListener
+                }
+                val intent = Intent()
+                intent.putExtra("email", email)
+                intent.putExtra("password", password)
+                setResult(-1, intent)
+                finish()
+            } else {
+                ToastUtils.u(v.b(R.string.account_please_read))
+            }
+        }
+    }
+
+}

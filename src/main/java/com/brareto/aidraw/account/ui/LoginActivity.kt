@@ -1,0 +1,223 @@
+package com.brareto.aidraw.account.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.activity.viewModels
+import com.brareto.aidraw.account.R
+import com.brareto.aidraw.account.ThirdLogin
+import com.brareto.aidraw.account.ThirdLoginCallback
+import com.brareto.aidraw.account.databinding.LoginBinding
+import com.brareto.aidraw.account.bean.ReqThirdLoginBody
+import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.R as CommonR
+import com.brareto.aidraw.common.dialog.ProDialog
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.common.provider.main.MainProvider
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.architecture.base.Event
+import com.brareto.architecture.base.EventObserver
+import com.brareto.architecture.extens.setSafeClick
+import com.brareto.architecture.provider.LazyProvider
+import com.brareto.architecture.provider.ProviderManager
+import com.brareto.ui.dialog.ConfirmDialog
+import com.brareto.ui.dialog.ConfirmDialogBuilder
+import com.brareto.utils_standard.util.ResourceUtils
+import com.brareto.utils_standard.util.ToastUtils
+
+/**
+ * Description:登录页面
+ */
+class LoginActivity : BaseActivity<LoginBinding>() {
+
+    private val mainProvider by LazyProvider(MainProvider::class.java)
+    private val viewModel by viewModels<LoginViewModel>()
+
+    var thirdLogin: ThirdLogin? = null
+        private set
+
+    override fun layoutId(): Int = R.layout.account_activity_login
+
+    override fun initView() {
+        bindViewModel(viewModel)
+    }
+
+    override fun initData() {
+        viewModel.guideEvent.observe(this, EventObserver {
+            mainProvider.toGuidePage()
+        })
+        viewModel.userLoaded.observe(this) {
+            navigateToMainPage(it)
+        }
+
+        val punctuation = SpannableStringBuilder()
+        val has_read = ResourceUtils.getString(R.string.account_has_read)
+        val user = "《${ResourceUtils.getString(R.string.account_user)}》"
+        val and = ResourceUtils.getString(R.string.account_and)
+        val pp = "《${ResourceUtils.getString(R.string.account_pp)}》"
+        punctuation.append(has_read)
+        punctuation.append(user)
+        punctuation.append(and)
+        punctuation.append(pp)
+
+        val has_read_length = has_read.length
+        val user_length = user.length
+        val and_length = and.length
+        val pp_length = pp.length
+
+        punctuation.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                mainProvider.toWebPage(ProviderManager.provider<AccountProvider>().userUrl,
+                    ResourceUtils.getString(R.string.account_user))
+            }
+        }, has_read_length, has_read_length + user_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        punctuation.setSpan(NoUnderlineSpan(),
+            has_read_length, has_read_length + user_length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        punctuation.setSpan(ForegroundColorSpan(
+            Color.parseColor("#FFFFFF")),
+            has_read_length, has_read_length + user_length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        punctuation.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                mainProvider.toWebPage(ProviderManager.provider<AccountProvider>().ppUrl,
+                    ResourceUtils.getString(R.string.account_pp))
+            }
+        }, has_read_length + user_length + and_length,
+            has_read_length + user_length + and_length + pp_length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        punctuation.setSpan(NoUnderlineSpan(),
+            has_read_length + user_length + and_length,
+            has_read_length + user_length + and_length + pp_length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        punctuation.setSpan(ForegroundColorSpan(
+            Color.parseColor("#FFFFFF")),
+            has_read_length + user_length + and_length,
+            has_read_length + user_length + and_length + pp_length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+
+        mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvAgreement.text = punctuation
+        mBinding.tvAgreement.highlightColor = resources.getColor(android.R.color.transparent, null)
+
+        mBinding.ivBack.setOnClickListener { v -> onBackClick(v) }
+
+        mBinding.rlLoginWechat.setSafeClick {
+            //微信登录
+            if (!AppPrefs.isProtocol2) {
+                showAgreementDialog()
+            } else {
+                loginWithWechat()
+            }
+        }
+        mBinding.rlLoginQq.setSafeClick {
+            //QQ登录
+            if (!AppPrefs.isProtocol2) {
+                showAgreementDialog()
+            } else {
+                showPermissionDialog()
+            }
+        }
+        mBinding.tvEmail.setSafeClick {
+            if (!AppPrefs.isProtocol2) {
+                showAgreementDialog()
+            } else {
+                thirdLogin?.loginEmail(this@LoginActivity)
+            }
+        }
+        thirdLogin = ThirdLogin(object : ThirdLoginCallback {
+            override fun onLoginSuccess(body: ReqThirdLoginBody) {
+                requestThirdLogin(body)
+            }
+
+            override fun onLoginResult(body: ReqThirdLoginBody) {
+                requestThirdLogin(body)
+            }
+
+            override fun onLoginFailed(code: Int) {
+                showLoading(false)
+                ToastUtils.s(ResourceUtils.getString(R.string.account_load_failed))
+            }
+        })
+    }
+
+    private fun loginWithWechat() {
+        if (mBinding.cbAgree.isChecked) {
+            //微信登录
+            thirdLogin?.loginWechat(this)
+        } else {
+            ToastUtils.u(ResourceUtils.getString(R.string.account_please_read))
+        }
+    }
+
+    private fun showAgreementDialog() {
+        val dialog = ProDialog()
+        var fragment = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
+        if (fragment == null || fragment !is ProDialog) {
+            supportFragmentManager
+                .beginTransaction()
+                .setCustomAnimations(CommonR.anim.common_anim_translate_bottom_in, CommonR.anim.common_anim_translate_bottom_out)
+                .add(dialog, dialog.javaClass.simpleName)
+                .commit()
+        }
+    }
+
+    private fun showPermissionDialog() {
+        val builder = ConfirmDialogBuilder.create(ResourceUtils.getString(R.string.account_need_read_write))
+            .title(ResourceUtils.getString(R.string.account_permission_prompt))
+            .cancelButton(RefuseDialogListener())
+        builder.show(supportFragmentManager, object : ConfirmDialog.ConfirmCallback {
+            override fun onConfirm() {
+                if (mBinding.cbAgree.isChecked) {
+                    showLoading(true)
+                    //执行QQ登录
+                    thirdLogin?.loginQq(this@LoginActivity)
+
+                } else {
+                    ToastUtils.u(ResourceUtils.getString(R.string.account_please_read))
+                }
+            }
+
+            override fun buttonText(): String {
+                return ResourceUtils.getString(R.string.account_agree)
+            }
+        })
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    /**
+     * 请求登录接口
+     */
+    private fun requestThirdLogin(body: ReqThirdLoginBody) {
+        viewModel.thirdLogin(body)
+    }
+
+    private fun navigateToMainPage(h: Event<*>) {
+        mainProvider.toMainPage(true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        thirdLogin?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    class NoUnderlineSpan : UnderlineSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = ds.linkColor
+            ds.isUnderlineText = false
+        }
+    }
+}

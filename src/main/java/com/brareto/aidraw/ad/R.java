@@ -1,0 +1,6 @@
+package com.brareto.aidraw.ad;
+
+public final class R {
+    private R() {
+    }
+}

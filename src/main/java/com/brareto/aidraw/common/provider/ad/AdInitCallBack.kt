@@ -1,0 +1,5 @@
+package com.brareto.aidraw.common.provider.ad
+
+interface AdInitCallBack {
+  fun initSuccess(init: Boolean)
+}

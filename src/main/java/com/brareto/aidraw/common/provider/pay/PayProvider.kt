@@ -1,0 +1,77 @@
+package com.brareto.aidraw.common.provider.pay
+
+import android.content.Context
+import com.brareto.architecture.provider.ModuleInitializer
+
+interface PayProvider : ModuleInitializer {
+
+    override fun init(context: Context) {
+        super.init(context)
+    }
+
+    fun showPaymentDialog(
+        productId: String,
+        price: Float,
+        productName: String,
+        autoRenew: Boolean = false,
+        payType: Int = 0,
+        callback: (PayResult) -> Unit
+    )
+
+    fun showSubscribeDialog(
+        productId: String,
+        price: Float,
+        productName: String,
+        callback: (PayResult) -> Unit
+    )
+
+    fun showPreSubDialog(
+        productId: String,
+        price: Float,
+        productName: String,
+        callback: (PayResult) -> Unit
+    )
+
+    fun wechatPay(
+        productId: String,
+        price: Float,
+        productName: String,
+        autoRenew: Boolean,
+        payType: Int,
+        callback: (PayResult) -> Unit
+    )
+
+    fun aliPay(
+        productId: String,
+        price: Float,
+        productName: String,
+        autoRenew: Boolean,
+        payType: Int,
+        callback: (PayResult) -> Unit
+    )
+
+    fun googlePay(
+        productId: String,
+        price: Float,
+        autoRenew: Boolean,
+        accountId: String,
+        callback: (PayResult) -> Unit
+    )
+
+    suspend fun consumePurchase(): Boolean
+
+    suspend fun recoverPurchase(): Boolean
+
+    /**
+     * 恢复漏单的商品
+     */
+    fun recoverLostProduct(callback: (PayResult) -> Unit)
+
+    fun releaseGoogleClient()
+
+    /**
+     * @param type 类型
+     * @param page 需要拉取的页数
+     */
+    fun getNewProductListByType(type: Int, page: Int = 0, callback: (List<NewProductListBean>) -> Unit)
+}

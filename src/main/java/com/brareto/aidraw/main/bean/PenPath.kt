@@ -1,0 +1,3 @@
+package com.brareto.aidraw.main.bean
+
+class PenPath

@@ -1,0 +1,20 @@
+package com.brareto.aidraw.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardImageBinding4 extends ViewDataBinding {
+    public final androidx.cardview.widget.CardView cvImageRoot;
+    public final android.widget.ImageView ivImg;
+
+    protected CardImageBinding4(Object bindingComponent, View root, int localFieldCount
+        , androidx.cardview.widget.CardView cvImageRoot
+        , android.widget.ImageView ivImg
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cvImageRoot = cvImageRoot;
+        this.ivImg = ivImg;
+    }
+
+}

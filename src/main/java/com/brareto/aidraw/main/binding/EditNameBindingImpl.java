@@ -1,0 +1,77 @@
+package com.brareto.aidraw.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brareto.aidraw.main.R;
+
+public class EditNameBindingImpl extends EditNameBinding  {
+
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.cvRoot, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
+        sViewsWithIds.put(R.id.tv_save, 5);
+        sViewsWithIds.put(R.id.tv_delete, 6);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
+
+    public EditNameBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private EditNameBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (com.noober.background.view.BLEditText) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (com.noober.background.view.BLTextView) bindings[5]
+            );
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        J(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,73 @@
+package com.brareto.aidraw.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brareto.aidraw.main.R;
+
+public class ImageItemBindingImpl extends ImageItemBinding  {
+
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.cvImageRoot, 1);
+        sViewsWithIds.put(R.id.ivImg, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_edit, 4);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
+
+    public ImageItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ImageItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        J(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

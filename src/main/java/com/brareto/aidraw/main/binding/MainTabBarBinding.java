@@ -1,0 +1,186 @@
+package com.brareto.aidraw.main.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brareto.aidraw.main.BR;
+import com.brareto.aidraw.main.R;
+import com.brareto.aidraw.main.vm.MainTab;
+import com.brareto.aidraw.main.vm.MainViewModel;
+import com.brareto.architecture.extens.ViewVisibilityUtils;
+
+public class MainTabBarBinding extends MainBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.vpContent, 5);
+        viewsWithIds.put(R.id.vMenuHeight, 6);
+        viewsWithIds.put(R.id.clMenuRoot, 7);
+        viewsWithIds.put(R.id.cvTabMake, 8);
+    }
+
+    @NonNull
+    private final ConstraintLayout rootLayout2;
+    private long dirtyFlags = -1;
+
+    public MainTabBarBinding(@NonNull DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includes, viewsWithIds));
+    }
+
+    private MainTabBarBinding(@NonNull DataBindingComponent component, @NonNull View view,
+                              @NonNull Object[] bindings) {
+        super(component, view, 1
+                , (ConstraintLayout) bindings[7]
+                , (CardView) bindings[8]
+                , (ImageView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (View) bindings[6]
+                , (ViewPager2) bindings[5]
+        );
+        this.imageView.setTag(null);
+        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private boolean onTabDataChanged(MutableLiveData<MainTab> MutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onTabDataChanged((MutableLiveData<MainTab>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable MainViewModel MainViewModel) {
+        this.mainViewModel = MainViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags1;
+        synchronized (this) {
+            dirtyFlags1 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MainViewModel MainViewModel = this.mainViewModel;
+        Drawable drawableRBindingAdapterGetDrawableImageViewAndroidR = null;
+        Drawable drawable2 = null;
+        boolean vTIsTabAddVMutableLiveDataGetValue_1_1_2_2 = false;
+        MainTab mainTab = null;
+        int i = 0;
+        boolean isTabAddHomeVMutableLiveDataGetValue_1_1 = false;
+        int color = 0;
+        int i2 = 0;
+        if ((7 & dirtyFlags1) != 0) {
+            LiveData mutableLiveData = MainViewModel != null ? MainViewModel.getCurrentTab() : null;
+            updateLiveDataRegistration(0, mutableLiveData);
+            if (mutableLiveData != null) {
+                mainTab = (MainTab) mutableLiveData.getValue();
+            }
+            boolean isTabAddHomeVMutableLiveDataGetValue_1_1_1_3 = mainTab == MainTab.MAKE;
+            boolean iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3 = mainTab == MainTab.MINE;
+            boolean iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1 = mainTab == MainTab.GALLERY;
+            boolean vTIsTabAddVMutableLiveDataGetValue_1_1_2_1 = mainTab != MainTab.MAKE;
+            if ((dirtyFlags1 & 7) != 0) {
+                if (iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3) {
+                    dirtyFlags1 |= 64L;
+                    dirtyFlags1 |= 1024L;
+                } else {
+                    dirtyFlags1 |= 32L;
+                    dirtyFlags1 |= 512L;
+                }
+            }
+            if ((dirtyFlags1 & 7) != 0) {
+                if (iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1) {
+                    dirtyFlags1 |= 16L;
+                    dirtyFlags1 |= 256L;
+                } else {
+                    dirtyFlags1 |= 8L;
+                    dirtyFlags1 |= 128L;
+                }
+            }
+            Context context = this.actionText.getContext();
+            i = iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3 ? R.drawable.main_icon_tab_mine_1 : R.drawable.main_icon_tab_mine_2;
+            drawableRBindingAdapterGetDrawableImageViewAndroidR = AppCompatResources.getDrawable(context, i);
+            i = ViewDataBinding.getColorFromResource(this.actionText, iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3
+                    ? R.color.main_tab_color_selected : R.color.main_tab_color_normal);
+            Context context2 = this.subtitleText.getContext();
+            i2 = iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1 ? R.drawable.main_icon_tab_gallery_1 : R.drawable.main_icon_tab_gallery_2;
+            drawable2 = AppCompatResources.getDrawable(context2, i2);
+            color = ViewDataBinding.getColorFromResource(this.subtitleText, iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1
+                    ? R.color.main_tab_color_selected : R.color.main_tab_color_normal);
+            vTIsTabAddVMutableLiveDataGetValue_1_1_2_2 = vTIsTabAddVMutableLiveDataGetValue_1_1_2_1;
+            isTabAddHomeVMutableLiveDataGetValue_1_1 = isTabAddHomeVMutableLiveDataGetValue_1_1_1_3;
+        }
+        if ((7 & dirtyFlags1) != 0) {
+            ViewVisibilityUtils.setVisible(this.imageView, vTIsTabAddVMutableLiveDataGetValue_1_1_2_2);
+            ViewVisibilityUtils.setVisible(this.titleText, isTabAddHomeVMutableLiveDataGetValue_1_1);
+            androidx.databinding.n.e_2.c(this.subtitleText, drawable2);
+            this.subtitleText.setTextColor(color);
+            androidx.databinding.n.e_2.c(this.actionText, drawableRBindingAdapterGetDrawableImageViewAndroidR);
+            this.actionText.setTextColor(i);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.brareto.aidraw.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brareto.aidraw.main.R;
+
+public class VipItemBindingImpl extends VipItemBinding  {
+
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_item, 1);
+        sViewsWithIds.put(R.id.iv_need_vip, 2);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
+
+    public VipItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private VipItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        J(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,11 @@
+package com.brareto.aidraw.main.dialog
+
+import com.brareto.aidraw.common.ui.BaseActivity
+
+internal class SaveModelDialogSelectAvatarClosure1x1x2(
+    private val dialog: SaveModelDialog
+) : () -> Unit {
+    override fun invoke() {
+        (dialog.activity as BaseActivity<*>).showLoading(false)
+    }
+}

@@ -1,0 +1,17 @@
+package com.brareto.aidraw.main.ui
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.brareto.aidraw.main.binding.ImageItemBinding
+
+class CheckResultActivityInitDataConvertClosure4x1x3(
+    private val activity: CheckResultActivity,
+    private val holder: BaseDataBindingHolder<ImageItemBinding>
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        val maxNum = activity.gender?.multi_object?.getOrNull(0)?.max_num ?: 0
+        CheckResultActivity.editBeanStatic(activity, maxNum, holder.layoutPosition, activity.viewModel.firstBeans)
+    }
+
+
+}

@@ -1,0 +1,165 @@
+package com.brareto.aidraw.main.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Matrix
+import android.widget.SeekBar
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.brareto.architecture.extens.stringArgument
+import com.brareto.architecture.extens.click
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.binding.AbstractEditBinding
+import com.brareto.aidraw.main.dialog.MagicSmearDialog
+import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
+import com.brareto.aidraw.main.utils.TempFileHelper
+import com.brareto.aidraw.main.vm.EditViewModel
+import com.brareto.aidraw.main.weight.MaskView
+import com.brareto.utils_standard.util.ResourceUtils
+import com.brareto.utils_standard.util.ToastUtils
+
+/**
+ * 魔法画笔
+ */
+class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
+
+    private val viewModel: EditViewModel by viewModels()
+
+    private val originPath: String? by stringArgument()
+    private val maskPath: String? by stringArgument()
+    private val realMask: String? by stringArgument()
+    private val scale: String? by stringArgument()
+
+    override fun getLayoutId(): Int {
+        return R.layout.main_activity_magic_smear
+    }
+
+    override fun initView() {
+        if (originPath.isNullOrEmpty()) {
+            ToastUtils.showShort(ResourceUtils.getString(R.string.main_pic_error))
+            setResult(RESULT_CANCELED, intent)
+            finish()
+        }
+        viewBinding.viewModel = viewModel
+        viewBinding.ivClose.click {
+            val intent = Intent()
+            setResult(RESULT_CANCELED, intent)
+            finish()
+        }
+        viewBinding.ivGuide.click {
+            showMagicSmearDialog()
+        }
+        viewBinding.ivRevoke.click {
+            viewBinding.maskView.revoke()
+        }
+        viewBinding.ivRedo.click {
+            viewBinding.maskView.redo()
+        }
+        viewBinding.tvReset.click {
+            viewBinding.maskView.reset()
+        }
+        viewBinding.tvOk.click {
+            showLoading(true)
+            lifecycleScope.launchWhenCreated {
+                val realMaskBitmap = viewBinding.maskView.getRealMask()
+                val maskBitmap = viewBinding.maskView.getMask()
+                val bgBitmap = viewBinding.maskView.getShowBitmap()
+                val srcBitmap = BitmapFactory.decodeFile(originPath)
+                val w = realMaskBitmap.width
+                val h = realMaskBitmap.height
+                // Scale the real mask up to the width of the original image
+                val scale = srcBitmap.width * 1.0f / w * 1.0f
+                val matrix = Matrix()
+                matrix.postScale(scale, scale)
+                val tgMask = Bitmap.createBitmap(realMaskBitmap, 0, 0, w, h, matrix, true)
+                val realMaskPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}realMask", ".png")
+                val showPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}show", ".png")
+                val maskPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}mask", ".png")
+                AiDrawBitmapUtils.saveBitmap(maskBitmap, maskPath)
+                AiDrawBitmapUtils.saveBitmap(tgMask, realMaskPath)
+                AiDrawBitmapUtils.saveBitmap(bgBitmap, showPath)
+                showLoading(false)
+                val intent = Intent()
+                intent.putExtra("maskPath", maskPath)
+                intent.putExtra("realMaskPath", realMaskPath)
+                intent.putExtra("showPath", showPath)
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+
+        }
+        viewBinding.sizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                viewModel.penSize().value = seekBar.progress
+            }
+        })
+
+        viewBinding.ivPen.click {
+
+            viewModel.paintMode().value = 0
+        }
+
+        viewBinding.ivEraser.click {
+            viewModel.paintMode().value = 1
+        }
+    }
+
+    override fun initData() {
+        val layoutParams = viewBinding.ivImg.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.B = scale
+        viewBinding.ivImg.layoutParams = layoutParams
+        viewBinding.maskView.setMViewModel(viewModel)
+        viewBinding.maskView.setPhoto(originPath!!, maskPath, realMask)
+        viewBinding.maskView.setActionCallBack(object : MaskView.ActionCallBack {
+            override fun onRevokeChanged(isShow: Boolean) {
+                if (isShow) {
+                    viewBinding.ivRevoke.setColorFilter(Color.parseColor("#ffffff"))
+                } else {
+                    viewBinding.ivRevoke.setColorFilter(Color.parseColor("#666666"))
+                }
+            }
+
+            override fun onRedoChanged(isShow: Boolean) {
+                if (isShow) {
+                    viewBinding.ivRedo.setColorFilter(Color.parseColor("#ffffff"))
+                } else {
+                    viewBinding.ivRedo.setColorFilter(Color.parseColor("#666666"))
+                }
+            }
+
+        })
+        val mSpUtil = AppPrefs
+        if (!mSpUtil.showSmartDialog2) {
+            mSpUtil.showSmartDialog = true
+            showMagicSmearDialog()
+        }
+    }
+
+    fun showMagicSmearDialog() {
+        val dialog = MagicSmearDialog()
+        val ft = supportFragmentManager
+        val fragment = ft.findFragmentByTag(dialog.javaClass.simpleName)
+        if (fragment != null && fragment is MagicSmearDialog) {
+        } else {
+            ft.beginTransaction()
+                .setCustomAnimations(
+                    com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_in,
+                    com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_out
+                )
+                .add(
+                    dialog,
+                    dialog.javaClass.simpleName
+                )
+                .i()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.brareto.aidraw.main.ui
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.dialog.ProDialog
+import com.brareto.aidraw.common.provider.AppProvider
+import com.brareto.aidraw.common.provider.push.PushProvider
+import com.brareto.aidraw.common.provider.stats.IStatsPlugin
+import com.brareto.aidraw.common.provider.stats.StatsProvider
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.binding.SplashBaseBinding
+import com.brareto.aidraw.main.ui.activity.MainActivity
+import com.brareto.aidraw.main.vm.SplashViewModel
+import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.provider.ProviderManager
+
+class SplashActivity : BaseActivity<SplashBaseBinding>() {
+
+    private val viewModel by viewModels<SplashViewModel>()
+
+    override fun getLayoutId(): Int = R.layout.main_activity_splash
+
+    override fun initViews() {
+
+    }
+
+    override fun initData() {
+        if (!AppPrefs.protocol2){
+            ProDialog().also {
+                it.setProDialogListener(object : ProDialog.ProDialogListener{
+                    override fun onAgree() {
+                        toMainPage()
+                    }
+
+                    override fun onDisagree() {
+                        toMainPage()
+                    }
+                } )
+            }.also {
+                val dialogManager = supportFragmentManager
+                val find = dialogManager.findFragmentByTag(it.javaClass.simpleName)
+                if (find == null || find !is ProDialog) {
+                    dialogManager.beginTransaction().setCustomAnimations(com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_in,
+                    com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_out)
+                        .add(it, it.javaClass.simpleName)
+                        .commit()
+                }
+            }
+        }else{
+            // 初始化第三方
+            ProviderManager.getProvider<AppProvider>().start()
+            (ProviderManager.getProvider<StatsProvider>() as IStatsPlugin).init(application)
+            ProviderManager.getProvider<PushProvider>().initPush(application)
+            toMainPage()
+        }
+    }
+
+    private fun toMainPage(){
+        lifecycleScope.launchWhenCreated {
+            viewModel.waitForSplash()
+            startActivity(MainActivity::class.java)
+            overridePendingTransition(0,0)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
+import com.brareto.aidraw.common.UserSession
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.common.ui.BaseFragment
+import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.databinding.MainFragmentGalleryModelBinding
+import com.brareto.aidraw.main.databinding.MainItemGalleryModeBinding
+import com.brareto.aidraw.main.bean.GalleryTagList
+import com.brareto.aidraw.main.ui.GalleryPreviewActivity
+import com.brareto.aidraw.main.vm.GalleryFragmentViewModel
+import com.brareto.aidraw.main.vm.GalleryViewModel
+import com.brareto.architecture.extens.intArg
+import com.brareto.architecture.extens.launchActivity
+import com.brareto.architecture.extens.stringArg
+import com.brareto.architecture.provider.ProviderDelegate
+import com.brareto.architecture.widget.paging.PagingDataBindingAdapter2
+import com.brareto.architecture.widget.paging.PagingViewHolder
+import com.brareto.architecture.widget.paging.bindPagingData
+import com.brareto.architecture.widget.paging.diffCallbackOf
+import com.brareto.utils_standard.util.ClickUtils
+
+class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
+    private val title: String? by stringArg()
+    private val type: Int? by intArg()
+    private val viewModel: GalleryFragmentViewModel by viewModels()
+    private lateinit var pageAdapter: PagingDataBindingAdapter2<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>
+    private val activityViewModel: GalleryViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int = R.layout.main_fragment_gallery_model
+
+    override fun initView() {
+        viewModel.selectedTag.value = type
+
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(
+            2,
+            StaggeredGridLayoutManager.VERTICAL
+        )
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        initPageAdapter()
+
+        if (needLoadData()) {
+            bindPagingData(
+                pageAdapter,
+                this.viewLifecycleOwner,
+                viewModel.pagingOwner
+            )
+        }
+    }
+
+    override fun observeData() {
+        bindPagingData(
+            pageAdapter,
+            this.viewLifecycleOwner,
+            viewModel.pagingOwner
+        )
+    }
+
+    private fun initPageAdapter() {
+        val layoutId =
+            R.layout.main_item_gallery_mode
+        val diffCallback = diffCallbackOf<GalleryFragmentViewModel.GalleryItem> { it.task.taskId ?: "" }
+        pageAdapter =
+            object : PagingDataBindingAdapter2<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>(
+                this,
+                layoutId,
+                diffCallback
+            ) {
+                override fun bindItem(
+                    holder: PagingViewHolder<out MainItemGalleryModeBinding>,
+                    position: Int,
+                    item: GalleryFragmentViewModel.GalleryItem?
+                ) {
+                    holder.binding.item = item
+
+                    val width = item?.task?.viewSize?.w?.toIntOrNull() ?: 480 // 默认宽度
+                    val height = item?.task?.viewSize?.h?.toIntOrNull() ?: 480// 默认高度
+                    val layoutParams =
+                        holder.binding.image.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.dimensionRatio =
+                        if (width > 0 && height > 0) "$width:$height" else "1:1"
+
+                    val imageUrl = item?.task?.successImgUrl?.getOrNull(0) ?: ""
+                    holder.binding.image.scaleType = ImageView.ScaleType.FIT_XY
+                    Glide.with(this@GalleryModelFragment)
+                        .load(imageUrl).into(holder.binding.image)
+                }
+            }
+        binding.recyclerView.adapter = pageAdapter
+
+        pageAdapter.setOnItemClick { holder, position, item ->
+            val userInfo = UserSession.currentUser()
+            if (userInfo?.accessToken.isNullOrEmpty()) {
+                accountProvider.toLoginPage(null)
+                return@setOnItemClick
+            }
+
+            if (ClickUtils.isFastClick()) return@setOnItemClick
+            val bundle = Bundle().apply { putParcelable("bean", item?.task) }
+            launchActivity(
+                GalleryPreviewActivity::class.java,
+                bundle,
+                ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), holder.binding.cover, "resultImg")
+            )
+        }
+    }
+
+    private val accountProvider: AccountProvider by ProviderDelegate(AccountProvider::class.java)
+
+    companion object {
+        fun newInstance(tagBean: GalleryTagList): GalleryModelFragment {
+            val fragment = GalleryModelFragment()
+            val args = Bundle()
+            args.putInt("type", tagBean.gallery_type ?: 0)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

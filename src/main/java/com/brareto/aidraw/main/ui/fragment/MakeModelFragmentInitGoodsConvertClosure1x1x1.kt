@@ -1,0 +1,17 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.brareto.aidraw.main.binding.MakeDetailBinding
+import com.brareto.aidraw.main.bean.GoodsBean
+
+internal class MakeModelFragmentInitGoodsConvertClosure1x1x1(
+    private val fragment: MakeModelFragment,
+    private val holder: BaseDataBindingHolder<MakeDetailBinding>,
+    private val item: GoodsBean
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        fragment.detailViewModel.selectedGoodsPosition.value = holder.layoutPosition
+        fragment.detailViewModel.promptText.value = item.prompt ?: ""
+    }
+}

@@ -1,0 +1,28 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.brareto.aidraw.main.bean.Models
+import com.brareto.aidraw.main.ui.ExpectAvatarActivity
+import com.brareto.architecture.extens.startFragmentActivity
+
+internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
+    private val item: Models,
+    private val fragment: MakeModelFragment
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        if ((item.id ?: 0L) == 0L) {
+            fragment.startFragmentActivity(
+                ExpectAvatarActivity::class.java,
+                Bundle().apply {
+                    putParcelable(
+                        "bean",
+                        fragment.detailViewModel.newModelData.value
+                    )
+                }
+            )
+        } else {
+            fragment.detailViewModel.selectedModels.value = item
+        }
+    }
+}

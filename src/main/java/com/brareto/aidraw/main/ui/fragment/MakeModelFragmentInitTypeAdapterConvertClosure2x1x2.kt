@@ -1,0 +1,13 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import android.view.View
+import com.brareto.aidraw.main.bean.Models
+
+internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x2(
+    private val fragment: MakeModelFragment,
+    private val item: Models
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        fragment.detailViewModel.chooseModels(item)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MakeModelFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

@@ -1,0 +1,16 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+class MakeModelFragmentSpecialInlinedViewModelsDefaultClosure3(
+    private val ownerProducer: () -> Any,
+    private val thisViewModels: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerProducer()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
+    }
+}

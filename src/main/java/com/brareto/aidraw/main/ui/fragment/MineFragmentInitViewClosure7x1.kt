@@ -1,0 +1,24 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+import com.brareto.aidraw.main.ui.PreviewMagicActivity
+import com.brareto.architecture.extens.awaitFragmentActivityResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class MineFragmentInitViewClosure7x1(
+    private val fragment: MineFragment,
+    private val bundle: Bundle,
+    private val options: ActivityOptionsCompat
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val res = fragment.awaitFragmentActivityResult(
+            activityClass = PreviewMagicActivity::class.java,
+            data = bundle,
+            options = options
+        )
+        if (res.c() == 1000) {
+            fragment.pageAdapter.d()
+        }
+    }
+}

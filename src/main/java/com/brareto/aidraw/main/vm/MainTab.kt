@@ -1,0 +1,3 @@
+package com.brareto.aidraw.main.vm
+
+enum class MainTab { GALLERY, MAKE, MINE }

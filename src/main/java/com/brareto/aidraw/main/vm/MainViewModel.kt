@@ -1,0 +1,71 @@
+package com.brareto.aidraw.main.vm
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.common.provider.pay.PayProvider
+import com.brareto.aidraw.common.provider.pay.PayResult
+import com.brareto.aidraw.common.ui.BaseBindingFragment
+import com.brareto.aidraw.common.ui.BaseViewModel
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
+import com.brareto.aidraw.main.ui.fragment.MineFragment
+import com.brareto.aidraw.main.ui.fragment.NewGalleryFragment
+import com.brareto.architecture.provider.LazyProvider
+import com.brareto.architecture.provider.ProviderManager
+import kotlinx.coroutines.launch
+
+/**
+ * 首页 ViewModel
+ */
+class MainViewModel : BaseViewModel() {
+
+    /**
+     * 支付服务
+     */
+    private val payProvider by LazyProvider(PayProvider::class.java)
+
+    /**
+     * 当前tab
+     */
+    private val currentTab = MutableLiveData(MainTab.GALLERY)
+    /**
+     * 底部fragment列表
+     */
+    private var tabs = ObservableArrayList<BaseBindingFragment<*>>()
+
+    fun getCurrentTab(): MutableLiveData<MainTab> = currentTab
+    fun getTabs(): ObservableArrayList<BaseBindingFragment<*>> = tabs
+
+    fun initTabs(){
+        tabs.clear()
+        tabs.addAll(arrayOf(NewGalleryFragment(), MakeFragment(), MineFragment()))
+    }
+
+    // 处理未消耗的旧购买
+    fun handleOldPurchase() {
+        viewModelScope.launch {
+            val success = payProvider.consumePurchase()
+            if (success) {
+                refreshUserData()
+            }
+        }
+    }
+
+    //恢复丢失的付费记录
+    fun recoverLostPurchase() {
+        payProvider.recoverLostProduct { result ->
+            when (result) {
+                is PayResult.Success -> refreshUserData()
+                else -> {}
+            }
+        }
+    }
+
+    private fun refreshUserData() {
+        viewModelScope.launch {
+            ProviderManager.find<AccountProvider>().refreshUserInfoByServer()
+        }
+    }
+
+}

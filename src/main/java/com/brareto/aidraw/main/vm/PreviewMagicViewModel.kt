@@ -1,0 +1,230 @@
+package com.brareto.aidraw.main.vm
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.brareto.aidraw.common.UserPrefs
+import com.brareto.aidraw.common.bean.CompareBean
+import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.common.provider.permission.PermissionData
+import com.brareto.aidraw.common.provider.permission.PermissionProvider
+import com.brareto.aidraw.common.provider.permission.PermissionResult
+import com.brareto.aidraw.common.provider.stats.StatsProvider
+import com.brareto.aidraw.common.provider.storage.ResultDatabaseProvider
+import com.brareto.aidraw.common.ui.BaseActivity
+import com.brareto.aidraw.common.ui.BaseViewModel
+import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.api.launch
+import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
+import com.brareto.aidraw.main.utils.TempFileHelper
+import com.brareto.architecture.base.Event
+import com.brareto.architecture.base.LoadingHelper
+import com.brareto.architecture.base.emptyEvent
+import com.brareto.architecture.base.requireApplication
+import com.brareto.architecture.provider.LazyProvider
+import com.brareto.architecture.provider.ProviderManager
+import com.brareto.utils_standard.util.BitmapUtils
+import com.brareto.utils_standard.util.ResourceUtils
+import com.brareto.utils_standard.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PreviewMagicViewModel : BaseViewModel() {
+
+    private val permissionProviderLazy: Lazy<PermissionProvider> = LazyProvider(PermissionProvider::class.java)
+
+    private var currentIndex: MutableLiveData<Int> = MutableLiveData(0)
+
+    private var taskInfo: MutableLiveData<TaskInfoBean> = MutableLiveData()
+
+    //是否需要水印
+    private val needWater = MutableLiveData(CompareBean.needWater)
+
+    //是否需要展示会员弹窗
+    private val dialogState = MutableLiveData<Event<*>>()
+
+    //展示点数状态消失
+    private val showState = MutableLiveData<Event<*>>()
+
+    private val savedPaths = MutableLiveData<ArrayList<String>>()
+    //toast事件
+    private val messageState = MutableLiveData<Event<*>>()
+
+    private val resultDatabaseProviderLazy: Lazy<ResultDatabaseProvider> = LazyProvider(ResultDatabaseProvider::class.java)
+
+    private fun resultDatabase(): ResultDatabaseProvider = resultDatabaseProviderLazy.value
+
+    private fun permissionProvider(): PermissionProvider =
+        permissionProviderLazy.value
+
+    /**
+     * 保存图片
+     */
+    fun checkSave(activity: BaseActivity<*>, owner: LifecycleOwner,
+                  magicPicList: ArrayList<String>?, curIndex: Int, modelName: String?) {
+        permissionProvider().requestPermission(
+            PermissionData(
+                permissionDescription = ResourceUtils.getString(R.string.main_save_permission),
+                permissionTip = ResourceUtils.getString(R.string.main_allow_save_permission),
+                permissionTypes = arrayListOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            )
+        ) { state ->
+            if (state == PermissionResult.onSuccess()) {
+                owner.lifecycleScope.launchWhenCreated {
+                    LoadingHelper.showLoading(activity, true)
+                    saveBitmap(activity, magicPicList, curIndex)
+                    val params = HashMap<String, Any>()
+                    params["Model"] = modelName ?: ""
+                    ProviderManager.getProvider<StatsProvider>()
+                        .uploadMapMessage(requireApplication(), "Pic_save", params)
+                    LoadingHelper.showLoading(activity, false)
+                    ToastUtils.show(ResourceUtils.getString(R.string.main_save_success))
+                }
+            }
+
+        }
+    }
+
+    fun getTaskInfo() = taskInfo
+
+    fun getCurrentIndex() = currentIndex
+
+    fun getShowState() = showState
+
+    fun getNeedWater() = needWater
+
+    fun getSavedPaths() = savedPaths
+
+    fun getMessageState() = messageState
+
+    fun getDialogState() = dialogState
+
+    fun updateWaterMark(isCheck: Boolean) {
+        val info = UserPrefs.instance.getVipInfo2()
+        when {
+            "1" == info?.userUnionInfo?.vipLevel -> {
+                needWater.value = false
+            }
+
+            "0" == info?.userUnionInfo?.vipLevel -> {
+                needWater.value = true
+                if (isCheck)
+                    dialogState.value = emptyEvent()
+            }
+
+            else -> {
+                needWater.value = true
+                if (isCheck)
+                    dialogState.value = emptyEvent()
+            }
+        }
+        showState.value = emptyEvent()
+    }
+
+    suspend fun removeResult(task: TaskInfoBean?) {
+        task?.let {
+            launch {
+                resultDatabase().findResult(task.taskId ?: "")?.let { picBean ->
+                    resultDatabase().removeResult(picBean)
+                }
+                deleteMagicTask(task.taskId ?: "")
+            }
+        }
+    }
+
+    /**
+     * 取出当前图片, 需要时加上水印后保存
+     */
+    suspend fun saveBitmap(
+        activity: BaseActivity<*>,
+        magicPicList: ArrayList<String>?,
+        curIndex: Int?
+    ) {
+        withContext(Dispatchers.IO) {
+            val fileNames = ArrayList<String>()
+            var url: String? = null
+            magicPicList?.let {
+                url = it.getOrNull(((curIndex ?: 0) + it.size - 1) % it.size)
+            }
+            if (url.isNullOrEmpty()) {
+                url = null
+            }
+            url ?: return@withContext
+            try {
+                var savePath: Uri? = null
+                if (getNeedWater().value!!) {
+                    // merge bitmap
+                    val magicPic = Glide.with(activity).asBitmap().load(url)
+                        .submit().get()
+                    val bitmap = Bitmap.createBitmap(
+                        magicPic.width,
+                        magicPic.height,
+                        Bitmap.Config.ARGB_8888
+                    )
+                    val bitmapCanvas = Canvas(bitmap)
+                    bitmapCanvas.drawBitmap(magicPic, 0f, 0f, null)
+                    var iconBitmap = BitmapFactory.decodeResource(
+                        activity.resources,
+                        R.drawable.main_icon_water
+                    )
+                    iconBitmap = BitmapUtils.scale(iconBitmap, 74, 54)
+                    // 水印画在右下角
+                    iconBitmap?.let { icon ->
+                        bitmapCanvas.drawBitmap(
+                            icon, (bitmap.width - icon.width) * 1.0F,
+                            (bitmap.height - icon.height) * 1.0f, null
+                        )
+                    }
+
+                    val fileName = TempFileHelper.createFileName(
+                        System.currentTimeMillis()
+                            .toString(),
+                        ".png"
+                    )
+                    savePath = AiDrawBitmapUtils.saveBitmap(activity, bitmap, fileName)
+                    savePath?.let {
+                        fileNames.add(it.toString())
+                    }
+                } else {
+                    val magicPic = Glide.with(activity).asBitmap()
+                        .load(url)
+                        .submit()
+                        .get()
+                    val fileName = TempFileHelper.createFileName(
+                        System.currentTimeMillis()
+                            .toString(),
+                        ".png"
+                    )
+                    savePath = AiDrawBitmapUtils.saveBitmap(activity, magicPic, fileName)
+                    savePath?.let {
+                        fileNames.add(it.toString())
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastUtils.showError(ResourceUtils.getString(R.string.main_pic_no_found))
+            }
+            if (fileNames.size > 0) {
+                withContext(Dispatchers.Main) {
+                    getSavedPaths().value = fileNames
+                }
+            }
+        }
+    }
+
+    fun saveModel(id: Long, name: String) {
+        launch(
+            block = PreviewMagicViewModelSaveModelClosure(id, name, this)
+        )
+    }
+}

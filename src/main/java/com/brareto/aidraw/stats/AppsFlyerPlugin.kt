@@ -1,0 +1,49 @@
+package com.brareto.aidraw.stats
+
+import android.app.Application
+import android.content.Context
+
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.brareto.aidraw.common.provider.stats.IStatsPlugin
+
+object AppsFlyerPlugin : IStatsPlugin {
+    override fun init(application: Application) {
+        AppsFlyerLib.getInstance().setDebugLog(
+            false
+        )
+        AppsFlyerLib.getInstance().start(application)
+    }
+
+    override fun preInit(application: Application) {
+        //确保回调接口在sdk初始化前注册
+        val mConversionListener: AppsFlyerConversionListener = AppsFlyerListener()
+        AppsFlyerLib.getInstance().init(
+            "YOUR_APPSFLYER_DEV_KEY",
+            mConversionListener,
+            application
+        )
+    }
+
+    override fun uploadMapMessage(
+        application: Application,
+        str: String,
+        map: HashMap<String, Any>
+    ) {
+        AppsFlyerLib.getInstance().logEvent(
+            application,
+            str,
+            map
+        )
+    }
+
+    override fun uploadMessage(
+        application: Application,
+        str: String
+    ) {
+        AppsFlyerLib.getInstance().logEvent(application, str, null)
+    }
+
+    override fun onKillProcess(context: Context) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.brareto.aidraw.wechat_entry;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brareto.architecture.network
+
+interface NetConfigProvider {
+    fun getConfig(): NetConfig
+}

@@ -1,0 +1,5 @@
+package com.brareto.architecture.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,63 @@
+package com.brareto.architecture.provider;
+
+import java.util.HashMap;
+import java.util.Set;
+
+class ProviderRegistry2 {
+
+    public static HashMap<String, String> classNameMappings = new HashMap();
+
+    public static boolean initialized = false;
+
+    /**
+     * Build map of interface to implementation.
+     *
+     * @return Map between each interface and its implementation, holding the entries loaded before any error.
+     */
+    public static HashMap<Class<?>, Class<?>> buildClassMap() {
+        HashMap classMap = new HashMap();
+        try {
+            Set interfaces = classNameMappings.keySet();
+            for (Object iface : interfaces) {
+                String impl = classNameMappings.get((String)iface);
+                if (iface == null || impl == null)
+                    continue;
+
+                classMap.put(Class.forName((String)iface), Class.forName(impl));
+            }
+        } catch (Exception e) {
+            // Prevent crashing in case of error
+            e.printStackTrace();
+        }
+
+        return classMap;
+    }
+
+    public static void registerProvider(String classname) {
+        try {
+            Object o = Class.forName(classname).newInstance();
+            ProviderRegistry reg = (ProviderRegistry) o;
+            reg.register(classNameMappings);
+            if (!initialized) {
+                initialized = true;
+            }
+        } catch (Exception e) {
+            // Prevent crashing in case of error
+            e.printStackTrace();
+        }
+    }
+
+    public static void registerAll() {
+        registerProvider("com.brareto.provider.generate.ProviderRegister_KVProvider");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_main");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_storage");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_stats");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_account");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_wechat_entry");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_pay");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_ad");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_permission");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_module_push");
+        registerProvider("com.brareto.provider.generate.ProviderRegister_app");
+    }
+}

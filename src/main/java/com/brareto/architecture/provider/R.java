@@ -1,0 +1,5 @@
+package com.brareto.architecture.provider;
+
+public final class R {
+  private R() {}
+}

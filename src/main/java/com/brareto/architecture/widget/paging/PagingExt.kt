@@ -1,0 +1,160 @@
+package com.brareto.architecture.widget.paging
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.brareto.architecture.widget.multiplestatus.IMultipleStatusView
+import com.brareto.architecture.widget.multiplestatus.StatusClickable
+import com.brareto.architecture.widget.multiplestatus.StatusViewProvider
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+
+/**
+ * 绑定到livedata
+ */
+fun <V : Any> PagingDataAdapter<V, *>.attachData(
+    lifecycleOwner: LifecycleOwner,
+    data: LiveData<PagingData<V>>
+) {
+    data.observe(lifecycleOwner) { pagingData ->
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            submitData(pagingData)
+        }
+    }
+}
+
+fun <V : Any> PagingDataAdapter<V, *>.attachDataOwner(lifecycleOwner: LifecycleOwner, dataOwner: PagingOwner<V>) {
+    lifecycleOwner.lifecycleScope.launchWhenCreated {
+        dataOwner.cachedPagingFlow.collect(
+            PagingDataCollector(this@attachDataOwner)
+        )
+    }
+}
+
+/**
+ *  绑定分页到刷新控件和状态布局
+ *
+ *  通过[RecyclerView]的[PagingDataAdapter]来拉取分页数据，并更新到刷新控件和状态布局上
+ */
+fun PagingDataAdapter<*, *>.bindViews(
+    refreshLayout: SmartRefreshLayout,
+    stateView: StatusViewProvider? = null,
+) {
+    refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        override fun b(refreshLayout: RefreshLayout) {
+            f()
+        }
+
+        override fun d(refreshLayout: RefreshLayout) {
+            d()
+        }
+    })
+
+    var hasRefreshing = false
+    var hasLoadingMore = false
+
+    c {
+        //订阅刷新状态
+        when (val refreshState: LoadState = it.b()) {
+            is LoadState.Error -> {// 错误时立即隐藏刷新
+                refreshLayout.C(false)
+                refreshLayout.u()
+                stateView?.setStatus(IMultipleStatusView.Status.Error)
+            }
+            is LoadState.Loading -> {// 非下拉刷新时显示加载状态
+                hasRefreshing = true
+                if (refreshLayout.getState() != RefreshState.Refreshing) {
+                    stateView?.setStatus(IMultipleStatusView.Status.Loading)
+                }
+            }
+            is LoadState.NotLoading -> {// 刷新完成
+                hasRefreshing = false
+                refreshLayout.C(true)
+                if (it.c().e().a()) {
+                    refreshLayout.y()
+                }
+                stateView?.setStatus(IMultipleStatusView.Status.Content)
+            }
+        }
+
+        //订阅拉取更多状态
+        when (it.a()) {
+            is LoadState.Error -> {// 错误时立即隐藏刷新
+                refreshLayout.x(false)
+            }
+            is LoadState.Loading -> {// 通过[hasLoadingMore]标记本次正在加载更多
+                hasLoadingMore = true
+                refreshLayout.K()
+            }
+            is LoadState.NotLoading -> {
+                if (hasLoadingMore) {
+                    hasLoadingMore = false
+                    if (it.c().e().a()) {
+                        refreshLayout.y()
+                    } else {
+                        refreshLayout.x(true)
+                    }
+                }
+            }
+        }
+    }
+
+    // 错误布局可点击时，点击后重试
+    stateView?.getStatusView(IMultipleStatusView.Status.Error)?.let { errorView ->
+        if (errorView is StatusClickable) {
+            errorView.setOnClickListener {
+                d()
+            }
+        }
+    }
+}
+
+/**
+ * 计算下一个key
+ */
+fun computeNextKey(key: Int, loadSize: Int, pageSize: Int, config: PagingConfigHolder): Int? {
+    return (key + (pageSize / config.config.b)).takeIf { loadSize >= pageSize }
+}
+
+/**
+ * 计算上一个key
+ */
+fun computePreviousKey(key: Int): Int? {
+    return (key - 1).takeIf { it > 0 }
+}
+
+/**
+ * 创建增量更新比较器
+ */
+fun <T : Any> createDiffCallback(vararg contrast: (T) -> Any?) =
+    object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            return when (val firstContrast = contrast.getOrNull(0)) {
+                null -> oldItem == newItem
+                else -> firstContrast(oldItem) == firstContrast(newItem)
+            }
+        }
+
+        override fun areContentsTheSame(
+            oldItem: T,
+            newItem: T,
+        ): Boolean = contrast.all { it(oldItem) == it(newItem) }
+    }
+
+/**
+ * 构建分页数据
+ */
+fun <V : Any> ViewModel.createPager(
+    pageSize: Int = 1,
+    config: PagingConfig = DefaultPagingConfig.createDefaultConfig(),
+    block: suspend (page: Int, pageSize: Int) -> List<V>
+) = PagingOwnerFactory(viewModelScope, PagingConfigHolder(pageSize, config), block)

@@ -1,0 +1,6 @@
+package com.brareto.network.interceptor;
+
+public interface ValueProvider<T> {
+
+    T getValue();
+}

@@ -1,0 +1,8 @@
+package com.brareto.network.optional;
+
+import java.util.Map;
+
+public interface ParamsProvider {
+
+    Map<String, String> getParams();
+}

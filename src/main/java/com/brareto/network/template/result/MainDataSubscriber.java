@@ -1,0 +1,4 @@
+package com.brareto.network.template.result;
+
+public abstract class MainDataSubscriber<T> extends MainSubscriber<MainResult<T>,T> {
+}

@@ -1,0 +1,7 @@
+package com.brareto.provider.center;
+
+public final class R {
+
+    private R() {
+    }
+}

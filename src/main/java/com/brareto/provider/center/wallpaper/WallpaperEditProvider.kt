@@ -1,0 +1,6 @@
+package com.brareto.provider.center.wallpaper
+
+import com.brareto.architecture.provider.ModuleInitializer
+
+interface WallpaperEditProvider : ModuleInitializer {
+}

@@ -1,0 +1,5 @@
+package com.welritor.base_lib.widget.refresh
+
+interface RefreshPresenter {
+    fun loadData(isRefresh: Boolean)
+}

@@ -1,0 +1,12 @@
+package com.welritor.provider.generate
+
+import com.welritor.base_lib.provider.IProviderRegister
+
+/**
+ * 自动生成的Provider注册文件
+ */
+class ProviderRegister_module_account : IProviderRegister {
+    override fun register(map: HashMap<String, String>) {
+        map["com.brareto.aidraw.common.provider.account.AccountProvider"] = "com.brareto.aidraw.account.AccountProviderImpl"
+    }
+}
