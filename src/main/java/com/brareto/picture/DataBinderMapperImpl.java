@@ -60,4 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class NameIdHolder {
     static final HashMap<String, Integer> idByName = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

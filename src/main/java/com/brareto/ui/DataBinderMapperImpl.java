@@ -69,4 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             = new HashMap<>(0);
     }
     
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

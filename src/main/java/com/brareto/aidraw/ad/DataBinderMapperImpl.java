@@ -67,4 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class LayoutIdLookup {
     static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -11,7 +11,7 @@ import com.brareto.aidraw.common.databinding.AlertTextDialogBinding;
 import com.brareto.aidraw.common.databinding.DoubleDialogBinding;
 import com.brareto.aidraw.common.databinding.ProDialogBinding;
 import com.brareto.aidraw.common.databinding.SingleDialogBinding;
-import com.brareto.aidraw.common.databinding.TitleBarBinding2;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONLAYOUTTITLEBAR: {
           if("layout/common_layout_titlebar_0".equals(tag)) {
-            return new TitleBarBinding2(bindingComponent, view);
+            return new CommonLayoutTitlebarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_layout_titlebar is invalid. Received: " + tag);
         }
@@ -129,5 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/common_dialog_single_0", R.layout.common_dialog_single);
       layoutIdMap.put("layout/common_layout_titlebar_0", R.layout.common_layout_titlebar);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/pay_dialog_subscribe_0", R.layout.pay_dialog_subscribe);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

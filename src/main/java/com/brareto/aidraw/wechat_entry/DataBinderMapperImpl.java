@@ -69,4 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = LayoutNameMap.names.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityUtils")
+
 package com.brareto.architecture.extens
 
 import android.view.View

@@ -15,14 +15,14 @@ import com.brareto.aidraw.main.weight.ImageScaleView;
 
 public class ImageScaleBinding extends ImageScaleBaseBinding {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1L;
 
-    public ImageScaleBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ImageScaleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeModel(TitleBarBinding titleBarBinding, int fieldId) {
@@ -38,7 +38,7 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         if (localFieldId != 0)
             return false;
@@ -46,24 +46,24 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
     }
 
     @Override
-    public void I(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
-        super.I(lifecycleOwner);
-        activityImageScaleTitleBar.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        activityImageScaleTitleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
 
         synchronized (this) {
 
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.m(activityImageScaleTitleBar);
+        ViewDataBinding.executeBindingsOn(activityImageScaleTitleBar);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -71,38 +71,38 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
                 return true;
             }
         }
-        if (activityImageScaleTitleBar.v()) {
+        if (activityImageScaleTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
             mDirtyFlags = 2L;
         }
-        activityImageScaleTitleBar.w();
-        E();
+        activityImageScaleTitleBar.invalidateAll();
+        requestRebind();
     }
 
     static {
 
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(0, new String[]{"common_layout_titlebar"}, new int[]{1}, new int[]{R.layout.common_layout_titlebar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"common_layout_titlebar"}, new int[]{1}, new int[]{R.layout.common_layout_titlebar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.brareto.aidraw.main.R.id.isv, 2);
         sViewsWithIds.put(com.brareto.aidraw.main.R.id.iv_img, 3);
     }
 
-    private ImageScaleBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ImageScaleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageScaleView) bindings[2], (ImageView) bindings[3], (TitleBarBinding) bindings[1]);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
-        H(activityImageScaleTitleBar);
-        J(view);
-        w();
+        setContainedBinding(activityImageScaleTitleBar);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -158,9 +158,9 @@ public class MainTabBarBinding extends MainBinding {
         if ((7 & dirtyFlags1) != 0) {
             ViewVisibilityUtils.setVisible(this.imageView, vTIsTabAddVMutableLiveDataGetValue_1_1_2_2);
             ViewVisibilityUtils.setVisible(this.titleText, isTabAddHomeVMutableLiveDataGetValue_1_1);
-            androidx.databinding.n.e_2.c(this.subtitleText, drawable2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.subtitleText, drawable2);
             this.subtitleText.setTextColor(color);
-            androidx.databinding.n.e_2.c(this.actionText, drawableRBindingAdapterGetDrawableImageViewAndroidR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.actionText, drawableRBindingAdapterGetDrawableImageViewAndroidR);
             this.actionText.setTextColor(i);
         }
     }

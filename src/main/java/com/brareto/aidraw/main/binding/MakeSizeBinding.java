@@ -178,7 +178,7 @@ public class MakeSizeBinding extends MakeDetailSizeBinding  {
 			BindingAdapters.setScale(this.cardTwo, cardTwoScale);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			androidx.databinding.n.e_2.f(this.textView, sizeBeanDes);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, sizeBeanDes);
 			ViewVisibilityUtils.setVisible(this.divider, sizeBeanIsVip);
 		}
 	}

@@ -9,7 +9,7 @@ import com.brareto.aidraw.main.R;
 
 public class PreviewBindingImpl extends PreviewBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.bn_img, 3);
@@ -29,10 +29,10 @@ public class PreviewBindingImpl extends PreviewBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public PreviewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private PreviewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.youth.banner.Banner) bindings[3]
             , (android.widget.ImageView) bindings[6]
@@ -54,20 +54,20 @@ public class PreviewBindingImpl extends PreviewBinding  {
         this.mRoot.setTag(null);
         this.tvStyle.setTag(null);
         this.btnSave.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class PreviewBindingImpl extends PreviewBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((androidx.lifecycle.MutableLiveData<com.brareto.aidraw.common.provider.main.TaskInfoBean>) object, fieldId);
@@ -105,7 +105,7 @@ public class PreviewBindingImpl extends PreviewBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public class PreviewBindingImpl extends PreviewBinding  {
                     // read viewModel.getTaskInfo()
                     viewModelData = viewModel.getTaskInfo();
                 }
-                L(0, viewModelData);
+                updateLiveDataRegistration(0, viewModelData);
 
 
                 if (viewModelData != null) {
@@ -142,13 +142,13 @@ public class PreviewBindingImpl extends PreviewBinding  {
                 }
 
 
-                // read ViewDataBinding.F(dataReDoable)
-                dataReDoable = ViewDataBinding.F(dataReDoable);
+                // read ViewDataBinding.safeUnbox(dataReDoable)
+                dataReDoable = ViewDataBinding.safeUnbox(dataReDoable);
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.n.e_2.f(this.tvStyle, dataModelType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStyle, dataModelType);
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.btnSave, dataReDoable == 1 ? true : false);
         }
     }

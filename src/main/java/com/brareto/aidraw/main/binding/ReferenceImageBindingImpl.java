@@ -9,7 +9,7 @@ import com.brareto.aidraw.main.R;
 
 public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.cvRoot, 6);
@@ -20,10 +20,10 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
     private final com.noober.background.view.BLView vLine2;
     private final com.noober.background.view.BLTextView tvHint;
 
-    public ReferenceImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ReferenceImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ReferenceImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReferenceImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[6]
             , (android.widget.ImageView) bindings[5]
@@ -39,20 +39,20 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
         this.vLine2.setTag(null);
         this.tvHint = (com.noober.background.view.BLTextView) bindings[4];
         this.tvHint.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.referenceImage);
-        super.E();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.brareto.aidraw.main.vm.MakeDetailViewModel ViewModel) {
@@ -76,7 +76,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeReferenceText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -94,7 +94,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +113,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
                     // read referenceImage.getReferenceText()
                     referenceImageReferenceText = referenceImage.getReferenceText();
                 }
-                L(0, referenceImageReferenceText);
+                updateLiveDataRegistration(0, referenceImageReferenceText);
 
 
                 if (referenceImageReferenceText != null) {

@@ -33,7 +33,7 @@ abstract class PagingDataBindingAdapter<T : Any, binding : ViewDataBinding>(
         val item = getItem(position)
         holder.binding.root.setSafeClick { listener?.invoke(holder, position, item) }
         bindItem(holder, position, item)
-        holder.binding.n()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<binding> {

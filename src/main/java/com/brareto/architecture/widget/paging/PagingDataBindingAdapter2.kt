@@ -25,7 +25,7 @@ abstract class PagingDataBindingAdapter2<T : Any, binding : ViewDataBinding>(
         val item = getItem(position)
         holder.binding.root.setSafeClick { listener?.invoke(holder, position, item) }
         bindItem(holder, position, item)
-        holder.binding.n()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<binding> {
