@@ -656,6 +656,8 @@ public final class R {
 
         public static final int tv_item = 2131297142;
 
+        public static final int tv_isle = 2131297227;
+
         public static final int tv_login = 2131297143;
 
         public static final int tv_make = 2131297145;
@@ -779,6 +781,8 @@ public final class R {
 
         public static final int main_activity_preview_detail = 2131492964;
 
+        public static final int main_activity_select_enough_pic = 2131493018;
+
         public static final int main_activity_select_gender = 2131492965;
 
         public static final int main_activity_select_type = 2131492966;
@@ -806,6 +810,8 @@ public final class R {
         public static final int main_dialog_score = 2131492977;
 
         public static final int main_dialog_share = 2131492978;
+
+        public static final int main_dialog_time_limit = 2131493019;
 
         public static final int main_dialog_vip = 2131492979;
 
@@ -884,6 +890,8 @@ public final class R {
         public static final int main_item_select_size = 2131493016;
 
         public static final int main_item_select_type = 2131493017;
+
+        public static final int main_item_select_vip = 2131493020;
 
         private layout() {
         }
