@@ -44,7 +44,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (androidx.cardview.widget.CardView) bindings[8]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[12]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[7]

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DiffUtil
 import com.brareto.architecture.widget.multiplestatus.IMultipleStatusView
 import com.brareto.architecture.widget.multiplestatus.StatusClickable
 import com.brareto.architecture.widget.multiplestatus.StatusViewProvider
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 绑定到livedata
