@@ -1,0 +1,19 @@
+// Stands in for Matisse's MimeType (Matisse is not served): the image types the picker lists.
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+  JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
+
+  public final String mimeTypeName;
+
+  MimeType(String mimeTypeName) {
+    this.mimeTypeName = mimeTypeName;
+  }
+
+  public static Set<MimeType> ofImage() {
+    return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+  }
+}
