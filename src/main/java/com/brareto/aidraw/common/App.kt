@@ -42,13 +42,13 @@ class App : LibApplication() {
     override fun onCreate() {
         super.onCreate();
         //监测数据
-        (ProviderManager.instance.findProvider(StatsProvider::class.java)
+        (ProviderManager.getByClass(StatsProvider::class.java)
             ?: throw NullPointerException(
                 "not found provider impl : " + StatsProvider::class.java.simpleName + " , please check @Provider"
             )).preInit(this)
         //初始化广告
         if (AppPrefs.protocol) {
-            (ProviderManager.instance.findProvider(AdProvider::class.java)
+            (ProviderManager.getByClass(AdProvider::class.java)
                 ?: throw NullPointerException(
                     "not found provider impl : " + AdProvider::class.java.simpleName + " , please check @Provider"
                 )).initAd(this)

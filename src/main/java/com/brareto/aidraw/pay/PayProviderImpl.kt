@@ -8,7 +8,7 @@ import com.brareto.aidraw.common.provider.pay.PayResult
 import com.brareto.aidraw.pay.api.payApi
 import com.brareto.aidraw.pay.ui.PaymentDialog
 import com.brareto.aidraw.pay.ui.SubscribeDialog
-import com.brareto.architecture.activity.AppActivityStack
+import com.brareto.architecture.manager.AppActivityStack
 import com.brareto.utils_standard.util.ResourceUtils
 
 class PayProviderImpl : PayProvider {

@@ -11,7 +11,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
     /**
      * 当事件数据变化时，若事件未被消费则触发回调。
      */
-    override fun onChanged(value: Event<T>?) {
+    override fun onChanged(value: Event<T>) {
         value?.getContentIfNotHandled()?.let(onEventUnhandledContent)
     }
 }

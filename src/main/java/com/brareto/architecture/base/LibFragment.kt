@@ -12,11 +12,12 @@ import androidx.fragment.app.Fragment
 /**
  * 带 DataBinding 的基础 Fragment。
  *
- * 默认支持懒加载：当视图创建完成且 Fragment 进入可见状态后再触发 [loadData]。
+ * 默认支持懒加载：当视图创建完成且 Fragment 进入可见状态后再触发 [initData]。
  */
 abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
 
-    private lateinit var binding: B
+    lateinit var binding: B
+        private set
     private var loaded: Boolean = false
     private var activityCreated: Boolean = false
 
@@ -26,7 +27,7 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
 
     private fun loadDataIfNeeded() {
         if (!loaded || isForceReload()) {
-            loadData()
+            initData()
             loaded = true
         }
     }
@@ -71,7 +72,7 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
     /**
      * 在 Activity 创建完成后初始化页面。
      *
-     * 若 [isLazyLoad] 返回 `false`，则在此阶段直接调用 [loadData]；
+     * 若 [isLazyLoad] 返回 `false`，则在此阶段直接调用 [initData]；
      * 否则等待 [onResume] 到达可见状态后再加载。
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
         initView()
         activityCreated = true
         if (!isLazyLoad()) {
-            loadData()
+            initData()
             loaded = true
         }
     }
@@ -99,7 +100,7 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
     }
 
     /**
-     * 在页面可见时按需触发 [loadData]。
+     * 在页面可见时按需触发 [initData]。
      */
     override fun onResume() {
         super.onResume()
@@ -120,8 +121,6 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
      * 是否拦截系统返回事件，由子类实现决定是否消费返回操作。
      */
     protected open fun isBackPressIntercepted(): Boolean = false
-
-    protected fun getBinding(): B = binding
 
     protected fun isLoaded(): Boolean = loaded
 }

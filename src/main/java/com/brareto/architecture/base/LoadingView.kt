@@ -22,7 +22,7 @@ interface LoadingView {
     /**
      * 拉取数据。
      */
-    fun loadData()
+    fun initData()
 
     /**
      * 更新加载状态。

@@ -39,3 +39,10 @@ fun Activity.stringArg(): ActivityArgProperty<String> =
  */
 fun Activity.stringArrayListArg(): ActivityArgProperty<ArrayList<String>> =
     ActivityArgProperty(Bundle::getStringArrayList)
+
+/**
+ * 读取任意类型 Intent 参数的委托属性。
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun <T> Activity.intentExtra(): ActivityArgProperty<T> =
+    ActivityArgProperty { bundle, key -> bundle.get(key) as? T }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
 import com.brareto.architecture.base.LibActivity
 import com.brareto.architecture.base.LibFragment
 import com.brareto.architecture.base.requireApplication
@@ -17,6 +19,22 @@ import kotlin.coroutines.suspendCoroutine
 fun Int.dpToPx(): Int {
     val scale = requireApplication().resources.displayMetrics.density
     return (this * scale + 0.5f).toInt()
+}
+
+/**
+ * 启动目标 Activity，不关心结果。
+ */
+fun Activity.launchActivity(activityClass: Class<*>, bundle: Bundle? = null, options: ActivityOptionsCompat? = null) {
+    val intent = Intent(this, activityClass)
+    bundle?.let(intent::putExtras)
+    ActivityCompat.startActivity(this, intent, options?.toBundle())
+}
+
+/**
+ * Fragment 版本的 [launchActivity]。
+ */
+fun Fragment.launchActivity(activityClass: Class<*>, bundle: Bundle? = null, options: ActivityOptionsCompat? = null) {
+    requireActivity().launchActivity(activityClass, bundle, options)
 }
 
 /**

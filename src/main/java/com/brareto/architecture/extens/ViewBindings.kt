@@ -62,6 +62,6 @@ fun View.setSafeClick(time: Long = 300, call: (view: View) -> Unit) {
 
 inline fun View.setHeightToScreen() {
     val layoutParams = layoutParams as ViewGroup.LayoutParams
-    layoutParams.height = StatusBarUtils.getScreenHeight()
+    layoutParams.height = StatusBarUtils.getStatusBarHeight()
     setLayoutParams(layoutParams)
 }

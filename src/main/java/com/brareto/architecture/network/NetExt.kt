@@ -21,7 +21,7 @@ fun doLeakRequest(
     supervisorScope {
         launch(CoroutineExceptionHandler { _, exception ->
             if (
-                RetrofitManager.defaultConfig.errorHandler?.shouldRetry(
+                (config ?: RetrofitManager.defaultConfig).errorHandler?.shouldRetry(
                     exception,
                     showToast
                 ) != true

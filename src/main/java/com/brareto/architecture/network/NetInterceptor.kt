@@ -6,9 +6,7 @@ import okhttp3.Response
 class NetInterceptor(private val handler: NetworkHook) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        return handler.interceptResponse(
-            chain.proceed(handler.interceptRequest(chain.request(), chain)),
-            chain
-        )
+        val response = chain.proceed(handler.interceptRequest(chain.request(), chain) ?: chain.request())
+        return handler.interceptResponse(response, chain) ?: response
     }
 }

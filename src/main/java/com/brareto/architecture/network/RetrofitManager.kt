@@ -20,7 +20,7 @@ object RetrofitManager {
      */
     private fun loadConfig(c: Class<*>): NetConfig {
         val configResource: NetConfig? = try {
-            (c.newInstance() as? NetConfigProvider)?.config
+            (c.newInstance() as? NetConfigProvider)?.getConfig()
         } catch (e: Exception) {
             null
         }
@@ -36,7 +36,7 @@ object RetrofitManager {
         builder.readTimeout(config.readTimeout.toLong(), TimeUnit.SECONDS)
         builder.writeTimeout(config.writeTimeout.toLong(), TimeUnit.SECONDS)
         if (config.cookieJar != null) {
-            builder.cookieJar(config.cookieJar)
+            builder.cookieJar(config.cookieJar!!)
         }
         // 自定义 OkHttpClient.Builder
         if (config.responseTransform != null) {

@@ -12,22 +12,21 @@ class ProviderRegistry2 {
     /**
      * Build map of interface to implementation.
      *
-     * @return Map between each interface and its implementation, holding the entries loaded before any error.
+     * @return Map between each interface and its implementation, holding every entry whose classes exist.
      */
     public static HashMap<Class<?>, Class<?>> buildClassMap() {
         HashMap classMap = new HashMap();
-        try {
-            Set interfaces = classNameMappings.keySet();
-            for (Object iface : interfaces) {
-                String impl = classNameMappings.get((String)iface);
-                if (iface == null || impl == null)
-                    continue;
-
+        Set interfaces = classNameMappings.keySet();
+        for (Object iface : interfaces) {
+            String impl = classNameMappings.get((String)iface);
+            if (iface == null || impl == null)
+                continue;
+            try {
                 classMap.put(Class.forName((String)iface), Class.forName(impl));
+            } catch (Exception e) {
+                // Prevent crashing in case of error; skip only this entry
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            // Prevent crashing in case of error
-            e.printStackTrace();
         }
 
         return classMap;

@@ -62,7 +62,7 @@ class NewKVProviderImpl : KVProvider {
     /**
      * 保存对象
      */
-    override fun <T> setValue(key: String, t: T, s: String?): Boolean {
+    override fun <T> setValue(key: String, t: T?, s: String?): Boolean {
         val json = Gson().toJson(t)
         return MMKV.mmkvWithID(s).encode(key, json)
     }
@@ -70,7 +70,7 @@ class NewKVProviderImpl : KVProvider {
     /**
      * 获取对象
      */
-    override fun <T> getValue(key: String, clz: Class<T>, default: T, s: String?): T {
+    override fun <T> getValue(key: String, clz: Class<T>, default: T?, s: String?): T? {
         val ret = MMKV.mmkvWithID(s).decodeString(key, null)
         if (ret.isNullOrEmpty())
             return default

@@ -22,7 +22,7 @@ class VipAdapter(list: ObservableArrayList<NewProductListBean>) :
 
 
     init {
-        bindAdapterToList(this, list)
+        bindAdapterToList(list)
     }
 
 

@@ -22,7 +22,7 @@ class VipMagicAdapter(list: ObservableArrayList<NewProductListBean>) :
 
 
     init {
-        bindAdapterToList(this, list)
+        bindAdapterToList(list)
     }
 
 

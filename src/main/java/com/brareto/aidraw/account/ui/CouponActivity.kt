@@ -9,7 +9,7 @@ import com.brareto.aidraw.account.databinding.CouponActivityBinding
 import com.brareto.aidraw.account.vm.CouponViewModel
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.architecture.extens.setThrottledClick
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.launchActivity
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 
@@ -49,7 +49,7 @@ class CouponActivity : BaseActivity<CouponActivityBinding>() {
     private fun openCouponPay(bean: CouponCheckBean?) {
         val bundle = Bundle()
         bundle.putParcelable("bean", bean)
-        startActivity(this, CouponPayActivity::class.java, bundle)
+        launchActivity(CouponPayActivity::class.java, bundle)
         finish()
     }
 }

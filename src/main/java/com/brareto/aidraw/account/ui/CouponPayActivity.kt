@@ -8,7 +8,7 @@ import com.brareto.aidraw.account.databinding.CouponPayActivityBinding
 import com.brareto.aidraw.account.vm.CouponPayViewModel
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.ui.BaseActivity
-import com.brareto.architecture.extens.parcelableArgument
+import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.utils_standard.util.ResourceUtils
 
@@ -24,7 +24,7 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
 
     override fun getLayoutId() = R.layout.account_activity_coupon_pay_actvity
 
-    private val bean by parcelableArgument<CouponCheckBean>()
+    private val bean by parcelableArg<CouponCheckBean>()
 
 
     override fun initData() {
@@ -59,7 +59,7 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
     }
 
     override fun initView() {
-        bindViewModel(viewModel)
+        attachBaseVMEvent(viewModel)
     }
 
 

@@ -6,7 +6,7 @@ import com.brareto.aidraw.account.R
 import com.brareto.aidraw.account.databinding.DelAccountActivityBinding
 import com.brareto.aidraw.account.vm.DelAccountViewModel
 import com.brareto.aidraw.common.ui.BaseActivity
-import com.brareto.aidraw.common.ui.titlebar.TitleBarData
+import com.brareto.aidraw.common.ui.widget.TitleBarInfo
 import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.utils_standard.util.ResourceUtils
 
@@ -23,9 +23,9 @@ class DelAccountActivity : BaseActivity<DelAccountActivityBinding>() {
 
     override fun getLayoutId() = R.layout.account_activity_del_account
     override fun initData() {
-        bindViewModel(viewModel)
+        attachBaseVMEvent(viewModel)
         //标题栏
-        binding.titleBar.data = TitleBarData(ResourceUtils.getString(R.string.account_setting))
+        binding.titleBar.info = TitleBarInfo(ResourceUtils.getString(R.string.account_setting))
         binding.titleBar.headerButtonLeft.setThrottledClick {
             finish()
         }

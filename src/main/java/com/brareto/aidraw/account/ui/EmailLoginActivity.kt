@@ -18,8 +18,8 @@ import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ToastUtils
-import com.brareto.utils_standard.util.q
-import com.brareto.utils_standard.util.v
+import com.brareto.utils_standard.util.RegexUtils
+import com.brareto.utils_standard.util.StringUtils
 
 class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
 
@@ -36,10 +36,10 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
     private fun setupAgreementText() {
         val sb = SpannableStringBuilder()
 
-        val firstPart = v.b(R.string.account_has_read)
-        val secondPart = "《" + v.b(R.string.account_user) + "》"
-        val thirdPart = v.b(R.string.account_and)
-        val fourthPart = "《" + v.b(R.string.account_pp) + "》"
+        val firstPart = StringUtils.getString(R.string.account_has_read)
+        val secondPart = "《" + StringUtils.getString(R.string.account_user) + "》"
+        val thirdPart = StringUtils.getString(R.string.account_and)
+        val fourthPart = "《" + StringUtils.getString(R.string.account_pp) + "》"
 
         sb.append(firstPart)
         sb.append(secondPart)
@@ -79,7 +79,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                     "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
                 )
                 val userUrl = accountProvider.userUrl
-                mainProvider.toWebPage(userUrl, v.b(R.string.account_user))
+                mainProvider.toWebPage(userUrl, StringUtils.getString(R.string.account_user))
             }
         }
         sb.setSpan(clickableSpan, tbUserStart, tbUserEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -123,7 +123,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                     "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
                 )
                 val ppUrl = accountProvider.ppUrl
-                mainProvider.toWebPage(ppUrl, v.b(R.string.account_pp))
+                mainProvider.toWebPage(ppUrl, StringUtils.getString(R.string.account_pp))
             }
         }
         sb.setSpan(clickableSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -139,25 +139,25 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
         binding.primaryText.highlightColor = resources!!.getColor(android.R.color.transparent, null)
     }
 
-    override fun initListeners() {
+    override fun initView() {
         binding.secondaryText.setOnClickListener { view: View? ->
             if (binding.agreeCheckBox.isChecked) {
                 val email = binding.emailEdit.text.toString()
                 val password = binding.passwordEdit.text.toString()
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.u(v.b(R.string.account_email_not_null))
+                    ToastUtils.showShort(StringUtils.getString(R.string.account_email_not_null))
                     return@setOnClickListener
                 }
-                if (!q.a(email)) {
-                    ToastUtils.u(v.b(R.string.account_email_error))
+                if (!RegexUtils.isEmail(email)) {
+                    ToastUtils.showShort(StringUtils.getString(R.string.account_email_error))
                     return@setOnClickListener
                 }
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.u(v.b(R.string.account_password_not_null))
+                    ToastUtils.showShort(StringUtils.getString(R.string.account_password_not_null))
                     return@setOnClickListener
                 }
                 if (password.length < 6) {
-                    ToastUtils.u(v.b(R.string.account_password_6))
+                    ToastUtils.showShort(StringUtils.getString(R.string.account_password_6))
                     return@setOnClickListener
                 }
                 val intent = Intent()
@@ -166,7 +166,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 setResult(-1, intent)
                 finish()
             } else {
-                ToastUtils.u(v.b(R.string.account_please_read))
+                ToastUtils.showShort(StringUtils.getString(R.string.account_please_read))
             }
         }
     }

@@ -28,7 +28,6 @@ import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.EventObserver
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.ui.dialog.ConfirmDialog
 import com.brareto.ui.dialog.ConfirmDialogBuilder
 import com.brareto.utils_standard.util.ResourceUtils
@@ -45,10 +44,10 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     var thirdLogin: ThirdLogin? = null
         private set
 
-    override fun layoutId(): Int = R.layout.account_activity_login
+    override fun getLayoutId(): Int = R.layout.account_activity_login
 
     override fun initView() {
-        bindViewModel(viewModel)
+        attachBaseVMEvent(viewModel)
     }
 
     override fun initData() {
@@ -76,7 +75,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
 
         punctuation.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                mainProvider.toWebPage(ProviderManager.provider<AccountProvider>().userUrl,
+                mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.userUrl,
                     ResourceUtils.getString(R.string.account_user))
             }
         }, has_read_length, has_read_length + user_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -89,7 +88,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
 
         punctuation.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                mainProvider.toWebPage(ProviderManager.provider<AccountProvider>().ppUrl,
+                mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.ppUrl,
                     ResourceUtils.getString(R.string.account_pp))
             }
         }, has_read_length + user_length + and_length,
@@ -106,13 +105,13 @@ class LoginActivity : BaseActivity<LoginBinding>() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.tvAgreement.text = punctuation
-        mBinding.tvAgreement.highlightColor = resources.getColor(android.R.color.transparent, null)
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = punctuation
+        binding.tvAgreement.highlightColor = resources.getColor(android.R.color.transparent, null)
 
-        mBinding.ivBack.setOnClickListener { v -> onBackClick(v) }
+        binding.ivBack.setOnClickListener { v -> onBackClick(v) }
 
-        mBinding.rlLoginWechat.setSafeClick {
+        binding.rlLoginWechat.setSafeClick {
             //微信登录
             if (!AppPrefs.isProtocol2) {
                 showAgreementDialog()
@@ -120,7 +119,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                 loginWithWechat()
             }
         }
-        mBinding.rlLoginQq.setSafeClick {
+        binding.rlLoginQq.setSafeClick {
             //QQ登录
             if (!AppPrefs.isProtocol2) {
                 showAgreementDialog()
@@ -128,7 +127,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                 showPermissionDialog()
             }
         }
-        mBinding.tvEmail.setSafeClick {
+        binding.tvEmail.setSafeClick {
             if (!AppPrefs.isProtocol2) {
                 showAgreementDialog()
             } else {
@@ -145,18 +144,18 @@ class LoginActivity : BaseActivity<LoginBinding>() {
             }
 
             override fun onLoginFailed(code: Int) {
-                showLoading(false)
-                ToastUtils.s(ResourceUtils.getString(R.string.account_load_failed))
+                setLoadingDialog(false)
+                ToastUtils.showShort(ResourceUtils.getString(R.string.account_load_failed))
             }
         })
     }
 
     private fun loginWithWechat() {
-        if (mBinding.cbAgree.isChecked) {
+        if (binding.cbAgree.isChecked) {
             //微信登录
             thirdLogin?.loginWechat(this)
         } else {
-            ToastUtils.u(ResourceUtils.getString(R.string.account_please_read))
+            ToastUtils.showShort(ResourceUtils.getString(R.string.account_please_read))
         }
     }
 
@@ -178,17 +177,17 @@ class LoginActivity : BaseActivity<LoginBinding>() {
             .cancelButton(RefuseDialogListener())
         builder.show(supportFragmentManager, object : ConfirmDialog.ConfirmCallback {
             override fun onConfirm() {
-                if (mBinding.cbAgree.isChecked) {
-                    showLoading(true)
+                if (binding.cbAgree.isChecked) {
+                    setLoadingDialog(true)
                     //执行QQ登录
                     thirdLogin?.loginQq(this@LoginActivity)
 
                 } else {
-                    ToastUtils.u(ResourceUtils.getString(R.string.account_please_read))
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.account_please_read))
                 }
             }
 
-            override fun buttonText(): String {
+            override fun getText(): String {
                 return ResourceUtils.getString(R.string.account_agree)
             }
         })

@@ -31,7 +31,7 @@ class MagicVipActivity : BaseActivity<AccountActivityMagicVipBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        bindViewModel(viewModel)
+        attachBaseVMEvent(viewModel)
 
         productAdapter = VipMagicAdapter(viewModel.vipProducts).apply {
             setMagicViewModel(viewModel)
@@ -67,7 +67,7 @@ class MagicVipActivity : BaseActivity<AccountActivityMagicVipBinding>() {
 
     override fun initView() {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        setHeightToScreen(binding.vStatusBarSpace)
+        binding.vStatusBarSpace.setHeightToScreen()
         val map = hashMapOf<String, Any>(
             "type" to "avatar"
         )

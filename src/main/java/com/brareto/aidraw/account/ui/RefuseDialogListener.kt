@@ -10,7 +10,7 @@ class RefuseDialogListener : ConfirmDialog.ButtonListener {
 
     }
 
-    override fun buttonText(): String {
+    override fun getText(): String {
         return ResourceUtils.getString(R.string.account_refuse)
     }
 

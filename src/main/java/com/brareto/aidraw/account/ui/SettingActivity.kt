@@ -18,11 +18,11 @@ import com.brareto.aidraw.common.provider.AppProvider
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.ui.BaseActivity
-import com.brareto.aidraw.common.ui.model.TitleBarData
+import com.brareto.aidraw.common.ui.widget.TitleBarInfo
 import com.brareto.architecture.base.EventObserver
 import com.brareto.architecture.base.application as baseApplication
 import com.brareto.architecture.extens.launchActivity
-import com.brareto.architecture.extens.setDataBindingClick
+import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.IntentUtils
@@ -54,33 +54,33 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
 
     override fun initView() {
 
-        bindDefaultLoadSir(settingViewModel)
+        attachBaseVMEvent(settingViewModel)
 
         binding.setViewModel(settingViewModel)
 
         //设置topbar
         val title = ResourceUtils.getString(R.string.account_setting)
-        val titleBarData = TitleBarData(title)
+        val titleBarData = TitleBarInfo(title)
         //设置返回按钮事件，finish页面
-        binding.titleBar.setTitleBarData(titleBarData)
-        binding.titleBar.headerButtonLeft.setDataBindingClick {
+        binding.titleBar.setInfo(titleBarData)
+        binding.titleBar.headerButtonLeft.setThrottledClick {
             finish()
         }
         binding.copyIdView.setOnClickListener {
             copyAccountId()
         }
-        binding.clUserAgreementRoot.setDataBindingClick {
+        binding.clUserAgreementRoot.setThrottledClick {
             val provider = mainProvider
             // look up the registered AccountProvider implementation, creating it on first use
             val accountImpl = synchronized(ProviderManager) {
-                var cached = ProviderManager.instances[AccountProvider::class.java] as? AccountProvider
+                var cached = ProviderManager.providerInstances[AccountProvider::class.java] as? AccountProvider
                 if (cached == null) {
-                    val implClass = ProviderManager.implClasses[AccountProvider::class.java]
+                    val implClass = ProviderManager.providerClasses[AccountProvider::class.java]
                     if (implClass != null) {
                         var created: AccountProvider? = null
                         try {
                             val instance = implClass.newInstance() as AccountProvider
-                            ProviderManager.instances[AccountProvider::class.java] = instance
+                            ProviderManager.providerInstances[AccountProvider::class.java] = instance
                             instance.init(baseApplication.applicationContext)
                             created = instance
                         } catch (e: InstantiationException) {
@@ -105,18 +105,18 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                 ResourceUtils.getString(R.string.account_user)
             )
         }
-        binding.clPrivacyPolicyRoot.setDataBindingClick {
+        binding.clPrivacyPolicyRoot.setThrottledClick {
             val provider = mainProvider
             // look up the registered AccountProvider implementation, creating it on first use
             val accountImpl = synchronized(ProviderManager) {
-                var cached = ProviderManager.instances[AccountProvider::class.java] as? AccountProvider
+                var cached = ProviderManager.providerInstances[AccountProvider::class.java] as? AccountProvider
                 if (cached == null) {
-                    val implClass = ProviderManager.implClasses[AccountProvider::class.java]
+                    val implClass = ProviderManager.providerClasses[AccountProvider::class.java]
                     if (implClass != null) {
                         var created: AccountProvider? = null
                         try {
                             val instance = implClass.newInstance() as AccountProvider
-                            ProviderManager.instances[AccountProvider::class.java] = instance
+                            ProviderManager.providerInstances[AccountProvider::class.java] = instance
                             instance.init(baseApplication.applicationContext)
                             created = instance
                         } catch (e: InstantiationException) {
@@ -141,7 +141,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                 ResourceUtils.getString(R.string.account_pp)
             )
         }
-        binding.clFeedBackRoot.setDataBindingClick {
+        binding.clFeedBackRoot.setThrottledClick {
             val aboutApp =
                 """
                 UserId:${AppPrefs.getUserId()}
@@ -188,10 +188,10 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                 }
             }
         }
-        binding.tvLoginOut.setDataBindingClick {
+        binding.tvLoginOut.setThrottledClick {
             settingViewModel.logout2()
         }
-        binding.tvOff.setDataBindingClick {
+        binding.tvOff.setThrottledClick {
             launchActivity(DelAccountActivity::class.java)
         }
         binding.switchButton.setOnCheckedChangeListener { _, isChecked ->

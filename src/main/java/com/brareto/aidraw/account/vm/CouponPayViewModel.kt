@@ -5,7 +5,7 @@ import com.brareto.aidraw.account.R
 import com.brareto.aidraw.account.bean.CouponCheckBean
 import com.brareto.aidraw.common.provider.pay.PayProvider
 import com.brareto.aidraw.common.provider.pay.PayResult
-import com.brareto.aidraw.common.tools.ToastUtil
+import com.brareto.utils_standard.util.ToastUtils
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.architecture.base.emptyEvent
 import com.brareto.architecture.provider.LazyProvider
@@ -26,13 +26,13 @@ class CouponPayViewModel : BaseViewModel() {
             couponCode = couponCheck.value?.couponCode ?: 0) {
             when (it) {
                 is PayResult.Cancel -> {
-                    ToastUtil.show(ResourceUtils.getString(R.string.account_pay_cancel))
+                    ToastUtils.show(ResourceUtils.getString(R.string.account_pay_cancel))
                 }
                 is PayResult.Fail -> {
-                    ToastUtil.show(ResourceUtils.getString(R.string.account_pay_failed) + it.msg)
+                    ToastUtils.show(ResourceUtils.getString(R.string.account_pay_failed) + it.msg)
                 }
                 is PayResult.Success -> {
-                    ToastUtil.show(ResourceUtils.getString(R.string.account_pay_success))
+                    ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
                     closeEvent.value = emptyEvent()
                 }
                 else -> {}

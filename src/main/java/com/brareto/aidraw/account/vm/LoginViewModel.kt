@@ -14,7 +14,6 @@ import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.emptyEvent
 import com.brareto.architecture.base.eventOf
 import com.brareto.architecture.base.requireApplication
-import com.brareto.architecture.provider.ProviderManager
 
 class LoginViewModel : BaseViewModel() {
 
@@ -23,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun thirdLogin(body: ReqThirdLoginBody) {
         request(onFinish = {
-            loading.value = eventOf(false)
+            messageLiveData.value = eventOf(false)
         }) {
             val userResult = thirdLogin(
                 body.login_type?.toInt() ?: 3,
@@ -50,8 +49,8 @@ class LoginViewModel : BaseViewModel() {
         UserPrefs.instance.userInfo = userResult.data
         val vipResult = loginApi.getVipInfo()
         UserPrefs.instance.vipInfo = vipResult.data
-        (ProviderManager.instance
-            .getProvider(StatsProvider::class.java)
+        (ProviderManager
+            .getByClass(StatsProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + StatsProvider::class.java.simpleName + " , please check @Provider"))
             .uploadMessage(requireApplication(), "User_login")
         CompareBean.needRefresh = true
@@ -64,8 +63,8 @@ class LoginViewModel : BaseViewModel() {
             }
         }
 
-        (ProviderManager.instance
-            .getProvider(PushProvider::class.java)
+        (ProviderManager
+            .getByClass(PushProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + PushProvider::class.java.simpleName + " , please check @Provider"))
             .sendDeviceToken()
 

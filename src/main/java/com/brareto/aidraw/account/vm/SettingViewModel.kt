@@ -6,7 +6,6 @@ import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.emptyEvent
-import com.brareto.architecture.provider.ProviderManager
 
 class SettingViewModel : BaseViewModel() {
 
@@ -30,8 +29,8 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun logout2() {
-        (ProviderManager.instance
-            .getProvider(AccountProvider::class.java)
+        (ProviderManager
+            .getByClass(AccountProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"))
             .logout {
                 closeEvent.value = emptyEvent()

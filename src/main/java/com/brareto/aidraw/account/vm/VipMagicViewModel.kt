@@ -10,7 +10,7 @@ import com.brareto.aidraw.common.provider.pay.NewProductListBean
 import com.brareto.aidraw.common.provider.pay.PayProvider
 import com.brareto.aidraw.common.provider.pay.PayResult
 import com.brareto.aidraw.common.provider.stats.StatsProvider
-import com.brareto.aidraw.common.tools.ToastUtil
+import com.brareto.utils_standard.util.ToastUtils
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.provider.LazyProvider
@@ -91,7 +91,7 @@ class VipMagicViewModel : BaseViewModel() {
                 payProvider.showSubscribeDialog(it.productId ?: "", it.realPrice?.toFloat() ?: 0f, it.popText ?: "") { result ->
                     when (result) {
                         is PayResult.Success -> {
-                            ToastUtil.show(ResourceUtils.getString(R.string.account_pay_success))
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
 
                             requestVipInfo {
                                 val vipInfoResp = getVipInfo()
@@ -124,11 +124,11 @@ class VipMagicViewModel : BaseViewModel() {
                         }
 
                         is PayResult.Cancel -> {
-                            ToastUtil.show(ResourceUtils.getString(R.string.account_pay_cancel))
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_pay_cancel))
                         }
 
                         is PayResult.Fail -> {
-                            ToastUtil.show("${ResourceUtils.getString(R.string.account_pay_failed)}${result.msg}")
+                            ToastUtils.show("${ResourceUtils.getString(R.string.account_pay_failed)}${result.msg}")
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class VipMagicViewModel : BaseViewModel() {
                 ) { result ->
                     when (result) {
                         is PayResult.Success -> {
-                            ToastUtil.show(ResourceUtils.getString(R.string.account_pay_success))
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
 
                             requestVipInfo {
                                 val vipInfoResp = getVipInfo()
@@ -177,7 +177,7 @@ class VipMagicViewModel : BaseViewModel() {
                         }
 
                         is PayResult.Fail -> {
-                            ToastUtil.show("${ResourceUtils.getString(R.string.account_pay_failed)}${result.msg}")
+                            ToastUtils.show("${ResourceUtils.getString(R.string.account_pay_failed)}${result.msg}")
                         }
                     }
                 }

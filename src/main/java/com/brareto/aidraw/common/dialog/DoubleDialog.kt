@@ -39,7 +39,7 @@ class DoubleDialog : BaseDialogFragment<CommonDialogDoubleBinding>() {
     private val ok by stringArg()
     private val no by stringArg()
 
-    override fun layoutId(): Int = R.layout.common_dialog_double
+    override fun getLayoutId(): Int = R.layout.common_dialog_double
 
 
     override fun initView() {

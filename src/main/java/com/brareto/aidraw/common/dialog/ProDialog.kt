@@ -26,7 +26,6 @@ import com.brareto.architecture.base.application
 import com.brareto.architecture.extens.dpToPx
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ResourceUtils
 
 /**
@@ -45,7 +44,7 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
     }
 
 
-    override fun layoutId(): Int = R.layout.common_dialog_pro
+    override fun getLayoutId(): Int = R.layout.common_dialog_pro
 
 
     override fun initView() {
@@ -68,7 +67,7 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         val ppLowerLength = pp.length
         val spannableUser = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                mainProvider.toWebPage(ProviderManager.getProvider<AccountProvider>().userUrl, ResourceUtils.getString(R.string.common_user))
+                mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.userUrl, ResourceUtils.getString(R.string.common_user))
             }
         }
         spannableStringBuilder.setSpan(spannableUser, welcomeLength, welcomeLength + userLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -76,7 +75,7 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength, welcomeLength + userLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val spannablePP = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                mainProvider.toWebPage(ProviderManager.getProvider<AccountProvider>().ppUrl, context?.resources?.getString(R.string.common_pp) ?: "隐私协议")
+                mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.ppUrl, context?.resources?.getString(R.string.common_pp) ?: "隐私协议")
             }
         }
         spannableStringBuilder.setSpan(spannablePP, welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -90,10 +89,10 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
     override fun initData() {
         binding.tvAgree.setSafeClick {
             AppConfig.setProtocol(true)
-            ProviderManager.getProvider<AppProvider>().onProtocolAgreed()
-            ProviderManager.getProvider<StatsProvider>().init(application)
-            ProviderManager.getProvider<PushProvider>().initPush(requireContext())
-            ProviderManager.getProvider<AdProvider>().initAd(requireContext())
+            LazyProvider(AppProvider::class.java).value.onProtocolAgreed()
+            LazyProvider(StatsProvider::class.java).value.init(application)
+            LazyProvider(PushProvider::class.java).value.initPush(requireContext())
+            LazyProvider(AdProvider::class.java).value.initAd(requireContext())
             listener?.onAgree()
             dismiss()
         }
@@ -105,8 +104,8 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         }
     }
 
-    override fun setDialogSize(size: IntArray) {
-        super.setDialogSize(size)
+    override fun setWindowSize(size: IntArray) {
+        super.setWindowSize(size)
         size[0] = 283.dpToPx()
         size[1] = 400.dpToPx()
         size[2] = Gravity.CENTER

@@ -44,7 +44,7 @@ class SingleDialog : BaseDialogFragment<CommonDialogSingleBinding>() {
         binding.tvTitle.text = content
     }
 
-    override fun layoutId(): Int = R.layout.common_dialog_single
+    override fun getLayoutId(): Int = R.layout.common_dialog_single
 
     fun setClickListener(click: SingleDialogListener) {
         clickListener = click

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.welritor.base_lib.extens.bindList
+import com.brareto.architecture.extens.bindAdapterToList
 
 class KeyWordsAdapter(list: ObservableArrayList<String>): BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_select_key_words,list) {
 
     var selectTypeViewModel: SelectTypeViewModel? = null
 
     init {
-        bindList(this,  list)
+        bindAdapterToList(list)
     }
     override fun convert(holder: BaseViewHolder, item: String) {
         val view = holder.getView<TextView>(R.id.tv_item)

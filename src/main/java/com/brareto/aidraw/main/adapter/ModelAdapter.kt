@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.ModelBean
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.welritor.base_lib.extens.bindList
+import com.brareto.architecture.extens.bindAdapterToList
 
 class ModelAdapter(list: ObservableArrayList<ModelBean>): BaseQuickAdapter<ModelBean, BaseViewHolder>(R.layout.main_item_select_model,list) {
 
     var selectTypeViewModel: SelectTypeViewModel? = null
 
     init {
-        bindList(this,  list)
+        bindAdapterToList(list)
     }
     override fun convert(holder: BaseViewHolder, item: ModelBean) {
         val view = holder.getView<ImageView>(R.id.iv_model)

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.SizeBean
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.welritor.base_lib.extens.bindList
+import com.brareto.architecture.extens.bindAdapterToList
 
 class SizeAdapter(list: ObservableArrayList<SizeBean>): BaseQuickAdapter<SizeBean, BaseViewHolder>(R.layout.main_item_select_size,list) {
 
     var selectTypeViewModel: SelectTypeViewModel? = null
 
     init {
-        bindList(this,  list)
+        bindAdapterToList(list)
     }
     override fun convert(holder: BaseViewHolder, item: SizeBean) {
         val view = holder.getView<TextView>(R.id.tv_item)

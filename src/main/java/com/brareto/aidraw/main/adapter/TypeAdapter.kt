@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.ArtTypeBean
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.welritor.base_lib.extens.bindList
+import com.brareto.architecture.extens.bindAdapterToList
 
 class TypeAdapter(list: ObservableArrayList<ArtTypeBean>) :
     BaseQuickAdapter<ArtTypeBean, BaseViewHolder>(R.layout.main_item_select_type, list) {
@@ -20,7 +20,7 @@ class TypeAdapter(list: ObservableArrayList<ArtTypeBean>) :
     var selectTypeViewModel: SelectTypeViewModel? = null
 
     init {
-        bindList(this, list)
+        bindAdapterToList(list)
     }
 
     override fun convert(helper: BaseViewHolder, item: ArtTypeBean) {

@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.VipBean
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.welritor.base_lib.extens.bindList
+import com.brareto.architecture.extens.bindAdapterToList
 
 class VipAdapter(list: ObservableArrayList<VipBean>): BaseQuickAdapter<VipBean, BaseViewHolder>(R.layout.main_item_select_vip,list) {
 
     var selectTypeViewModel: SelectTypeViewModel? = null
 
     init {
-        bindList(this,  list)
+        bindAdapterToList(list)
     }
     override fun convert(holder: BaseViewHolder, item: VipBean) {
         val view = holder.getView<ImageView>(R.id.iv_vip)

@@ -200,8 +200,8 @@ public class MainItemMinePicBindingImpl extends MainItemMinePicBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.welritor.base_lib.extens.ViewBindsExtKt.bindVisibilityByShowOrGone(this.ivWaitIcon, bindStatIvWaitIconShowTrueFalseBooleanFalseFalse);
-            com.welritor.base_lib.extens.ViewBindsExtKt.bindVisibilityByShowOrGone(this.mboundView1, bindStatMboundView1ShowTrueFalseBooleanFalseFalse);
+            com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.ivWaitIcon, bindStatIvWaitIconShowTrueFalseBooleanFalseFalse);
+            com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.mboundView1, bindStatMboundView1ShowTrueFalseBooleanFalseFalse);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -12,7 +12,7 @@ import com.brareto.aidraw.main.binding.MakeDetailBinding
 import com.brareto.aidraw.main.bean.GoodsBean
 import com.brareto.aidraw.main.vm.AllGoodsDialogViewModel
 import com.brareto.architecture.extens.bindAdapterToList
-import com.brareto.architecture.extens.clickNoRepeatDelay
+import com.brareto.architecture.extens.setThrottledClick
 
 class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
     val viewModelLazy: AllGoodsDialogViewModel by viewModels()
@@ -30,7 +30,7 @@ class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
 
     override fun initView() {
 
-        binding.ivClose.clickNoRepeatDelay {
+        binding.ivClose.setThrottledClick {
             dismiss()
         }
 
@@ -61,7 +61,7 @@ class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
                 holder.dataBinding?.let {
                     it.lifecycleOwner = viewLifecycleOwner
                     it.goodsBean = item
-                    it.root.clickNoRepeatDelay {
+                    it.root.setThrottledClick {
                         listener?.onItemClick(holder.layoutPosition)
                         dismiss()
                     }

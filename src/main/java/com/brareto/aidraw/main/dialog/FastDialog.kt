@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.dialog
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.databinding.MainDialogFastBinding
-import com.welritor.base_lib.extens.longArg
+import com.brareto.architecture.extens.longArg
 
 class FastDialog : BaseDialogFragment<MainDialogFastBinding>() {
 

@@ -26,11 +26,11 @@ class HistoryMoreDialog : BaseDialogFragment<MainDialogHistoryMoreBinding>() {
         this.listener = listener
     }
 
-    override fun getStyle(): Int {
+    override fun getThemeResId(): Int {
         return com.brareto.aidraw.common.R.style.MSDialogStyle_bottomSheet
     }
 
-    override fun resize(size: IntArray) {
+    override fun setWindowSize(size: IntArray) {
         size[0] = ViewGroup.LayoutParams.MATCH_PARENT
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
         size[2] = Gravity.BOTTOM

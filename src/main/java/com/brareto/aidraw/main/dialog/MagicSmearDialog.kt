@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.dialog
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.CardTipBinding
-import com.brareto.architecture.extens.clickNoRepeatDelay
+import com.brareto.architecture.extens.setThrottledClick
 
 class MagicSmearDialog : BaseDialogFragment<CardTipBinding>() {
 
@@ -19,7 +19,7 @@ class MagicSmearDialog : BaseDialogFragment<CardTipBinding>() {
 
 
     override fun initData() {
-        binding.ivClose.clickNoRepeatDelay {
+        binding.ivClose.setThrottledClick {
             dismiss()
         }
     }

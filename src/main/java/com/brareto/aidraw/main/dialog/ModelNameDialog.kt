@@ -3,9 +3,9 @@ package com.brareto.aidraw.main.dialog
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.ModelNameBinding
-import com.brareto.architecture.extens.clickNoRepeatDelay
+import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.utils_standard.util.ToastUtils
-import com.brareto.utils_standard.util.v
+import com.brareto.utils_standard.util.StringUtils
 
 class ModelNameDialog : BaseDialogFragment<ModelNameBinding>() {
 
@@ -16,10 +16,10 @@ class ModelNameDialog : BaseDialogFragment<ModelNameBinding>() {
     }
 
     override fun initData() {
-        binding.tvOk.clickNoRepeatDelay {
+        binding.tvOk.setThrottledClick {
             val name = binding.etName.text.toString()
             if (name.isEmpty()) {
-                ToastUtils.s(v.b(R.string.main_input_model_name))
+                ToastUtils.showShort(StringUtils.getString(R.string.main_input_model_name))
             } else {
                 listener?.onConfirm(name)
             }

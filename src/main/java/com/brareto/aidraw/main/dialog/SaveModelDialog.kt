@@ -35,7 +35,7 @@ class SaveModelDialog : BaseDialogFragment<EditNameBinding>() {
     internal val dialogBinding: EditNameBinding
         get() = binding
 
-    override fun loadData() {
+    override fun initData() {
         Glide.with(this).load(model?.modelImage).into(binding.ivAvatar)
         binding.etName.setText(model?.modelName ?: "")
     }
@@ -57,7 +57,7 @@ class SaveModelDialog : BaseDialogFragment<EditNameBinding>() {
         binding.ivAvatar.setSafeClick { selectAvatar() }
     }
 
-    override fun fillWindowParams(size: IntArray) {
+    override fun setWindowSize(size: IntArray) {
         size[0] = ViewGroup.LayoutParams.MATCH_PARENT
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
         size[2] = Gravity.BOTTOM
@@ -83,8 +83,7 @@ class SaveModelDialog : BaseDialogFragment<EditNameBinding>() {
 
     private fun showDeleteDialog() {
         ConfirmDialogBuilder.create(ResourceUtils.getString(com.brareto.aidraw.main.R.string.main_delete_model_desc))
-            .setConfirmText(ResourceUtils.getString(com.brareto.aidraw.main.R.string.main_delete_model))
-            .setCancelButton(object : ConfirmDialog.ButtonListener {
+            .cancelButton(object : ConfirmDialog.ButtonListener {
                 override fun getText() = ResourceUtils.getString(com.brareto.aidraw.main.R.string.main_cancel)
                 override fun cancel() {
                 }

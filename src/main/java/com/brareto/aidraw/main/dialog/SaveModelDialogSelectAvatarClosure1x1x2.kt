@@ -6,6 +6,6 @@ internal class SaveModelDialogSelectAvatarClosure1x1x2(
     private val dialog: SaveModelDialog
 ) : () -> Unit {
     override fun invoke() {
-        (dialog.activity as BaseActivity<*>).showLoading(false)
+        (dialog.activity as BaseActivity<*>).setLoadingDialog(false)
     }
 }

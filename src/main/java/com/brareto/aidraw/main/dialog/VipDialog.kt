@@ -4,15 +4,15 @@ import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.databinding.MainDialogVipBinding
-import com.welritor.base_lib.extens.longArg
-import com.welritor.base_lib.provider.ModuleProviderLazy
+import com.brareto.architecture.extens.longArg
+import com.brareto.architecture.provider.LazyProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class VipDialog : BaseDialogFragment<MainDialogVipBinding>() {
 
     private val time by longArg()
-    private val accountProvider: AccountProvider by ModuleProviderLazy(AccountProvider::class.java)
+    private val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
     override fun getLayoutId(): Int = R.layout.main_dialog_vip
 

@@ -23,9 +23,9 @@ import com.brareto.aidraw.main.binding.TextOnlyBinding
 import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
 import com.brareto.aidraw.main.vm.CheckResultViewModel
 import com.brareto.architecture.base.Event
-import com.brareto.architecture.extens.awaitActivityResult
+import com.brareto.architecture.extens.toActivityWaitResult
 import com.brareto.architecture.extens.bindAdapterToList
-import com.brareto.architecture.extens.parcelableArgument
+import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.architecture.extens.startActivityForResult
 import com.brareto.architecture.provider.LazyProvider
@@ -38,8 +38,8 @@ import com.zhihu.matisse.ui.MatisseActivityOrigin
 
 class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
-    internal val types: Types? by parcelableArgument()
-    private val beans: SelectPicBean? by parcelableArgument()
+    internal val types: Types? by parcelableArg()
+    private val beans: SelectPicBean? by parcelableArg()
     internal val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
 
@@ -108,7 +108,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                 viewModel.firstBeans
             ) {
                 init {
-                    bindAdapterToList(this, viewModel.firstBeans)
+                    bindAdapterToList(viewModel.firstBeans)
                 }
 
                 override fun convert(
@@ -123,7 +123,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.GONE
 
                             it.ivImg.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure4x1x1(this@CheckResultActivity)
+                                call = CheckResultActivityInitDataConvertClosure4x1x1(this@CheckResultActivity)
                             )
 
                         } else {
@@ -135,11 +135,11 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
 
                             it.ivClose.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure4x1x2(this@CheckResultActivity, item)
+                                call = CheckResultActivityInitDataConvertClosure4x1x2(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure4x1x3(this@CheckResultActivity, holder)
+                                call = CheckResultActivityInitDataConvertClosure4x1x3(this@CheckResultActivity, holder)
                             )
                         }
                     }
@@ -152,7 +152,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                 R.layout.main_item_avatar_check, viewModel.secondBeans
             ) {
                 init {
-                    bindAdapterToList(this, viewModel.secondBeans)
+                    bindAdapterToList(viewModel.secondBeans)
                 }
 
                 override fun convert(
@@ -166,7 +166,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.ivClose.visibility = View.GONE
                             it.tvEdit.visibility = View.GONE
                             it.ivImg.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure5x1x1(this@CheckResultActivity)
+                                call = CheckResultActivityInitDataConvertClosure5x1x1(this@CheckResultActivity)
                             )
 
                         } else {
@@ -177,11 +177,11 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.VISIBLE
 
                             it.ivClose.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure5x1x2(this@CheckResultActivity, item)
+                                call = CheckResultActivityInitDataConvertClosure5x1x2(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                block = CheckResultActivityInitDataConvertClosure5x1x3(this@CheckResultActivity, holder)
+                                call = CheckResultActivityInitDataConvertClosure5x1x3(this@CheckResultActivity, holder)
                             )
 
                         }
@@ -209,7 +209,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = awaitActivityResult(MatisseActivityOrigin::class.java)
+            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
             count.a()?.let {
                 if (count.c() == Activity.RESULT_OK) {
@@ -295,7 +295,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = awaitActivityResult(MatisseActivityOrigin::class.java)
+            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
             count.a()?.let {
                 if (count.c() == Activity.RESULT_OK) {

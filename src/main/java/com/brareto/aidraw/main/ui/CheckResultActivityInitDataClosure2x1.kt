@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.account.AccountProvider
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.launchActivity
 import kotlinx.coroutines.CoroutineScope
 
 class CheckResultActivityInitDataClosure2x1(
@@ -47,7 +47,7 @@ class CheckResultActivityInitDataClosure2x1(
             )
 
             // 跳转到 UploadActivity
-            activity.startActivity(UploadActivity::class.java, bundle)
+            activity.launchActivity(UploadActivity::class.java, bundle)
             activity.finish()
         }
     }

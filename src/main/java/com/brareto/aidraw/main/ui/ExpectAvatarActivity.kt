@@ -25,7 +25,7 @@ import com.brareto.aidraw.main.ui.fragment.AvatarExpectFragment
 import com.brareto.aidraw.main.ui.fragment.AvatarSelectFragment
 import com.brareto.aidraw.main.ui.fragment.AvatarUploadFragment
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel
-import com.brareto.architecture.extens.parcelableArgument
+import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.extens.startActivityForResult
 import com.brareto.architecture.provider.LazyProvider
@@ -36,7 +36,7 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
 
     private val viewModel by viewModels<ExpectAvatarViewModel>()
     private val mainProvider by LazyProvider(MainProvider::class.java)
-    private val bean: NewModelBean? by parcelableArgument()
+    private val bean: NewModelBean? by parcelableArg()
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity_expect_avatar

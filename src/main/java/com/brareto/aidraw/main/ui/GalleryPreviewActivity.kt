@@ -16,16 +16,15 @@ import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.common.provider.permission.PermissionData
 import com.brareto.aidraw.common.provider.permission.PermissionProvider
 import com.brareto.aidraw.common.ui.BaseActivity
-import com.brareto.aidraw.common.ui.LoadingDialogHolder
+import com.brareto.ui.dialog.LoadingDialogHolder
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.GalleryPreviewBinding
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.GalleryPreviewViewModel
-import com.brareto.architecture.extens.awaitActivityResult
-import com.brareto.architecture.extens.fitStatusBar
-import com.brareto.architecture.extens.launchForResult
-import com.brareto.architecture.extens.parcelableArgument
-import com.brareto.architecture.extens.startActivityForResultWithOptions
+import com.brareto.architecture.extens.toActivityWaitResult
+import com.brareto.architecture.extens.setHeightToScreen
+import com.brareto.architecture.extens.parcelableArg
+import com.brareto.architecture.extens.startActivityForResult
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.picture.PictureCropActivity
 import com.brareto.utils_standard.util.ResourceUtils
@@ -48,7 +47,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
 
     internal val viewModel: GalleryPreviewViewModel by viewModels()
 
-    internal val bean: TaskInfoBean? by parcelableArgument()
+    internal val bean: TaskInfoBean? by parcelableArg()
 
     private val permissionProvider by LazyProvider(PermissionProvider::class.java)
 
@@ -62,12 +61,12 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
 
     override fun initView() {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.vStatusBarSpace.fitStatusBar()
+        binding.vStatusBarSpace.setHeightToScreen()
         loadingDialogHolder = LoadingDialogHolder(this, this)
     }
 
     override fun initData() {
-        initViewModel(viewModel)
+        attachBaseVMEvent(viewModel)
         binding.viewModel = viewModel
         if (bean == null) finishAfterTransition()
         if (bean?.needText == true) {
@@ -132,7 +131,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                             view,
                             "resultImg"
                         )
-                        this@GalleryPreviewActivity.startActivityForResultWithOptions(
+                        this@GalleryPreviewActivity.startActivityForResult(
                             BigPreviewActivity::class.java,
                             bundle,
                             options
@@ -236,7 +235,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                 .originalEnable(false)
                 .imageEngine(GlideEngine())
             val activityResult =
-                this@GalleryPreviewActivity.launchForResult(MatisseActivity::class.java)
+                this@GalleryPreviewActivity.toActivityWaitResult(MatisseActivity::class.java)
             when (activityResult.resultCode) {
                 RESULT_CANCELED -> return@launch
                 RESULT_OK -> {
@@ -259,7 +258,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                     cropBundle.putInt("pictureWIDTH", 1080)
                     cropBundle.putInt("pictureHEIGHT", 1080)
                     val cropActivityResult =
-                        this@GalleryPreviewActivity.awaitActivityResult(PictureCropActivity::class.java, null, cropBundle)
+                        this@GalleryPreviewActivity.toActivityWaitResult(PictureCropActivity::class.java, null, cropBundle)
                     when (cropActivityResult.resultCode) {
                         RESULT_CANCELED -> return@launch
                         RESULT_OK -> {
@@ -281,7 +280,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                                         bean?.scale ?: "9:16"
                                     )
                                     val maskActivityResult =
-                                        this@GalleryPreviewActivity.awaitActivityResult(MagicSmearActivity::class.java, null, maskBundle)
+                                        this@GalleryPreviewActivity.toActivityWaitResult(MagicSmearActivity::class.java, null, maskBundle)
                                     when (maskActivityResult.resultCode) {
                                         RESULT_CANCELED -> {
                                             //取消涂抹后重新选择图片

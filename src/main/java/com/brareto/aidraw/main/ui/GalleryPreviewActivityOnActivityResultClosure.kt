@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.ui.activity.MainActivity
-import com.brareto.architecture.extens.awaitActivityResult
+import com.brareto.architecture.extens.toActivityWaitResult
 import com.brareto.picture.PictureCropActivity
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
@@ -29,7 +29,7 @@ class GalleryPreviewActivityOnActivityResultClosure(
             putInt("pictureWIDTH", 1080)
             putInt("pictureHEIGHT", 1080)
         }.also {
-            activity.awaitActivityResult(
+            activity.toActivityWaitResult(
                 PictureCropActivity::class.java,
                 null,
                 it

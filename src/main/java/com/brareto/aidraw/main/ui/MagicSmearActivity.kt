@@ -9,8 +9,8 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.brareto.architecture.extens.stringArgument
-import com.brareto.architecture.extens.click
+import com.brareto.architecture.extens.stringArg
+import com.brareto.architecture.extens.setThrottledClick
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
@@ -30,10 +30,10 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
 
     private val viewModel: EditViewModel by viewModels()
 
-    private val originPath: String? by stringArgument()
-    private val maskPath: String? by stringArgument()
-    private val realMask: String? by stringArgument()
-    private val scale: String? by stringArgument()
+    private val originPath: String? by stringArg()
+    private val maskPath: String? by stringArg()
+    private val realMask: String? by stringArg()
+    private val scale: String? by stringArg()
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity_magic_smear
@@ -45,30 +45,30 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             setResult(RESULT_CANCELED, intent)
             finish()
         }
-        viewBinding.viewModel = viewModel
-        viewBinding.ivClose.click {
+        binding.viewModel = viewModel
+        binding.ivClose.setThrottledClick {
             val intent = Intent()
             setResult(RESULT_CANCELED, intent)
             finish()
         }
-        viewBinding.ivGuide.click {
+        binding.ivGuide.setThrottledClick {
             showMagicSmearDialog()
         }
-        viewBinding.ivRevoke.click {
-            viewBinding.maskView.revoke()
+        binding.ivRevoke.setThrottledClick {
+            binding.maskView.revoke()
         }
-        viewBinding.ivRedo.click {
-            viewBinding.maskView.redo()
+        binding.ivRedo.setThrottledClick {
+            binding.maskView.redo()
         }
-        viewBinding.tvReset.click {
-            viewBinding.maskView.reset()
+        binding.tvReset.setThrottledClick {
+            binding.maskView.reset()
         }
-        viewBinding.tvOk.click {
-            showLoading(true)
+        binding.tvOk.setThrottledClick {
+            setLoadingDialog(true)
             lifecycleScope.launchWhenCreated {
-                val realMaskBitmap = viewBinding.maskView.getRealMask()
-                val maskBitmap = viewBinding.maskView.getMask()
-                val bgBitmap = viewBinding.maskView.getShowBitmap()
+                val realMaskBitmap = binding.maskView.getRealMask()
+                val maskBitmap = binding.maskView.getMask()
+                val bgBitmap = binding.maskView.getShowBitmap()
                 val srcBitmap = BitmapFactory.decodeFile(originPath)
                 val w = realMaskBitmap.width
                 val h = realMaskBitmap.height
@@ -83,7 +83,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
                 AiDrawBitmapUtils.saveBitmap(maskBitmap, maskPath)
                 AiDrawBitmapUtils.saveBitmap(tgMask, realMaskPath)
                 AiDrawBitmapUtils.saveBitmap(bgBitmap, showPath)
-                showLoading(false)
+                setLoadingDialog(false)
                 val intent = Intent()
                 intent.putExtra("maskPath", maskPath)
                 intent.putExtra("realMaskPath", realMaskPath)
@@ -93,7 +93,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             }
 
         }
-        viewBinding.sizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
 
@@ -103,36 +103,36 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             }
         })
 
-        viewBinding.ivPen.click {
+        binding.ivPen.setThrottledClick {
 
             viewModel.paintMode().value = 0
         }
 
-        viewBinding.ivEraser.click {
+        binding.ivEraser.setThrottledClick {
             viewModel.paintMode().value = 1
         }
     }
 
     override fun initData() {
-        val layoutParams = viewBinding.ivImg.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.ivImg.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.B = scale
-        viewBinding.ivImg.layoutParams = layoutParams
-        viewBinding.maskView.setMViewModel(viewModel)
-        viewBinding.maskView.setPhoto(originPath!!, maskPath, realMask)
-        viewBinding.maskView.setActionCallBack(object : MaskView.ActionCallBack {
+        binding.ivImg.layoutParams = layoutParams
+        binding.maskView.setMViewModel(viewModel)
+        binding.maskView.setPhoto(originPath!!, maskPath, realMask)
+        binding.maskView.setActionCallBack(object : MaskView.ActionCallBack {
             override fun onRevokeChanged(isShow: Boolean) {
                 if (isShow) {
-                    viewBinding.ivRevoke.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.ivRevoke.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    viewBinding.ivRevoke.setColorFilter(Color.parseColor("#666666"))
+                    binding.ivRevoke.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 
             override fun onRedoChanged(isShow: Boolean) {
                 if (isShow) {
-                    viewBinding.ivRedo.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.ivRedo.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    viewBinding.ivRedo.setColorFilter(Color.parseColor("#666666"))
+                    binding.ivRedo.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 

@@ -30,11 +30,10 @@ import com.brareto.aidraw.main.utils.MainEventHolder
 import com.brareto.aidraw.main.vm.PreviewViewModel
 import com.brareto.architecture.base.EventObserver
 import com.brareto.architecture.base.requireApplication
-import com.brareto.architecture.extens.parcelableArgument
+import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setHeightToScreen
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.ui.dialog.LoadingDialogHolder
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.StatusBarUtils
@@ -52,7 +51,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
 
     private val accountProvider by LazyProvider(AccountProvider::class.java)
 
-    private val bean by parcelableArgument<TaskInfoBean>()
+    private val bean by parcelableArg<TaskInfoBean>()
 
     private var loadingDialog: LoadingDialogHolder? = null
 
@@ -70,7 +69,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
         val map = hashMapOf<String, Any>()
         val modelName = bean?.modelName ?: ""
         map["Model"] = modelName
-        ProviderManager.getProvider<StatsProvider>().uploadMapMessage(requireApplication(), "Pic_enter", map)
+        LazyProvider(StatsProvider::class.java).value.uploadMapMessage(requireApplication(), "Pic_enter", map)
     }
 
     override fun initData() {

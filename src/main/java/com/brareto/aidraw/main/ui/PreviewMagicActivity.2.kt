@@ -37,12 +37,11 @@ import com.brareto.aidraw.main.vm.PreviewMagicViewModel
 import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.EventObserver
 import com.brareto.architecture.base.requireApplication
-import com.brareto.architecture.extens.parcelableArgument
+import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setHeightToScreen
 import com.brareto.architecture.extens.setSafeClick
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.launchActivity
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.ui.dialog.ConfirmDialog
 import com.brareto.ui.dialog.ConfirmDialogBuilder
 import com.brareto.ui.dialog.LoadingDialogHolder
@@ -66,7 +65,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
     var imageUrls: ArrayList<String>? = arrayListOf()
         private set
 
-    private val bean: TaskInfoBean? by parcelableArgument()
+    private val bean: TaskInfoBean? by parcelableArg()
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity_magic_preview
@@ -78,7 +77,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
         loadingDialog = LoadingDialogHolder(this, this)
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params["Model"] = bean?.modelName ?: ""
-        ProviderManager.getProvider<StatsProvider>()
+        LazyProvider(StatsProvider::class.java).value
                 .uploadMapMessage(requireApplication(), "Pic_enter", params)
     }
 
@@ -185,11 +184,11 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
     }
 
     private fun showSavedDialog(event: Event<Any?>?) {
-        ConfirmDialogBuilder.message(ResourceUtils.getString(R.string.main_model_saved_desc))
-                .title(ResourceUtils.getString(R.string.main_model_saved)).buttons(
+        ConfirmDialogBuilder.create(ResourceUtils.getString(R.string.main_model_saved_desc))
+                .title(ResourceUtils.getString(R.string.main_model_saved)).cancelButton(
                         object : ConfirmDialog.ButtonListener {
 
-                            override fun getCancelText(): String {
+                            override fun getText(): String {
                                 return ResourceUtils.getString(R.string.main_cancel)
                             }
 
@@ -210,7 +209,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                         }
                     }
 
-                    override fun getConfirmText(): String {
+                    override fun getText(): String {
                         return ResourceUtils.getString(R.string.main_model_make_now)
                     }
 
@@ -218,11 +217,11 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
     }
 
     fun showUnsavedDialog() {
-        ConfirmDialogBuilder.message(ResourceUtils.getString(R.string.main_model_unsave_desc))
-                .title(ResourceUtils.getString(R.string.main_model_unsave)).buttons(
+        ConfirmDialogBuilder.create(ResourceUtils.getString(R.string.main_model_unsave_desc))
+                .title(ResourceUtils.getString(R.string.main_model_unsave)).cancelButton(
                         object : ConfirmDialog.ButtonListener {
 
-                            override fun getCancelText(): String {
+                            override fun getText(): String {
                                 return ResourceUtils.getString(R.string.main_cancel)
                             }
 
@@ -236,7 +235,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                         checkVipAndSave()
                     }
 
-                    override fun getConfirmText(): String {
+                    override fun getText(): String {
                         return ResourceUtils.getString(R.string.main_model_save)
                     }
 
@@ -286,7 +285,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
         if (UserPrefs.isVip()) {
             showModelNameDialog()
         } else {
-            startActivity(GuideMagicVipActivity::class.java)
+            launchActivity(GuideMagicVipActivity::class.java)
         }
     }
 
@@ -341,7 +340,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 putParcelable("bean", bean)
                 putBoolean("needWater", viewModel.needWater.value ?: true)
             }.run {
-                this@PreviewMagicActivity.startActivity(PreviewAllMagicActivity::class.java, this)
+                this@PreviewMagicActivity.launchActivity(PreviewAllMagicActivity::class.java, this)
             }
         }
         val saveBtn: View = binding.tvSave

@@ -12,10 +12,10 @@ import com.brareto.aidraw.main.databinding.FailItemBinding
 import com.brareto.aidraw.main.databinding.PassItemBinding
 import com.brareto.aidraw.main.databinding.SelectEnoughPicBinding
 import com.brareto.aidraw.main.vm.SelectEnoughPicViewModel
-import com.brareto.architecture.extens.extraDelegate
-import com.brareto.architecture.extens.setDiffCallback
-import com.brareto.architecture.extens.singleClick
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.intentExtra
+import com.brareto.architecture.extens.bindAdapterToList
+import com.brareto.architecture.extens.setThrottledClick
+import com.brareto.architecture.extens.launchActivity
 import com.brareto.utils_standard.util.ResourceUtils
 import java.util.ArrayList
 
@@ -23,8 +23,8 @@ class SelectEnoughPicActivity : BaseActivity<SelectEnoughPicBinding>() {
 
     val viewModel by viewModels<SelectEnoughPicViewModel>()
 
-    private val finalBeans: ArrayList<PhotoBean>? by extraDelegate()
-    private val failBeans: ArrayList<PhotoBean>? by extraDelegate()
+    private val finalBeans: ArrayList<PhotoBean>? by intentExtra()
+    private val failBeans: ArrayList<PhotoBean>? by intentExtra()
 
     private lateinit var finalAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<PassItemBinding>>
     private lateinit var failAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<FailItemBinding>>
@@ -39,7 +39,7 @@ class SelectEnoughPicActivity : BaseActivity<SelectEnoughPicBinding>() {
             R.layout.main_item_pic_no_enough_pass, viewModel.facePhotos) {
 
             init {
-                setDiffCallback(this, viewModel.facePhotos)
+                bindAdapterToList(viewModel.facePhotos)
             }
 
             override fun convert(
@@ -59,7 +59,7 @@ class SelectEnoughPicActivity : BaseActivity<SelectEnoughPicBinding>() {
             R.layout.main_item_pic_no_enough_false, viewModel.normalPhotos) {
 
             init {
-                setDiffCallback(this, viewModel.normalPhotos)
+                bindAdapterToList(viewModel.normalPhotos)
             }
 
             override fun convert(
@@ -79,7 +79,7 @@ class SelectEnoughPicActivity : BaseActivity<SelectEnoughPicBinding>() {
             val bundle = Bundle().apply {
                 putParcelableArrayList("beans", it)
             }
-            startActivity(this@SelectEnoughPicActivity, SelectGenderActivity::class.java, bundle)
+            launchActivity(SelectGenderActivity::class.java, bundle)
             viewModel.facePhotos.clear()
             viewModel.normalPhotos.clear()
             finish()
@@ -100,10 +100,10 @@ class SelectEnoughPicActivity : BaseActivity<SelectEnoughPicBinding>() {
     override fun initView() {
         finalBeans?.let { viewModel.facePhotos.addAll(it) }
         failBeans?.let { viewModel.normalPhotos.addAll(it) }
-        binding.ivBack.singleClick {
+        binding.ivBack.setThrottledClick {
             finish()
         }
-        binding.tvAdd.singleClick {
+        binding.tvAdd.setThrottledClick {
             viewModel.selectPhotos(
                 this,
                 (failBeans?.size ?: 1),

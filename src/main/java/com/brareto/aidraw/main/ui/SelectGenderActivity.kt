@@ -16,8 +16,8 @@ import com.brareto.aidraw.main.bean.PhotoBean
 import com.brareto.aidraw.main.vm.SelectGenderViewModel
 import com.brareto.architecture.extens.intentExtra
 import com.brareto.architecture.extens.launchActivity
-import com.brareto.architecture.extens.onClick
-import com.brareto.architecture.provider.ProviderLazy
+import com.brareto.architecture.extens.setThrottledClick
+import com.brareto.architecture.provider.LazyProvider
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 
@@ -28,7 +28,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
     private lateinit var genderAdapter: BaseQuickAdapter<GenderBean, BaseDataBindingHolder<MainItemGenderBinding>>
 
     private val beans: ArrayList<PhotoBean>? by intentExtra()
-    private val accountProvider: AccountProvider by ProviderLazy(AccountProvider::class.java)
+    private val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
     /**
      * 获取当前页面的布局文件
@@ -63,7 +63,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
                     bean = item
                     tvContent.text = item.view
                     // 添加点击事件
-                    root.onClick {
+                    root.setThrottledClick {
                         viewModel.selectedGender.value = item
                     }
                 }
@@ -76,11 +76,11 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
      * 初始化数据
      */
     override fun initData() {
-        binding.tvContinue.onClick {
+        binding.tvContinue.setThrottledClick {
             viewModel.submit()
         }
 
-        binding.ivBack.onClick {
+        binding.ivBack.setThrottledClick {
             finish()
         }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.databinding.ActivitySelectTypeBinding
 import com.brareto.aidraw.main.vm.SelectTypeViewModel
-import com.brareto.architecture.extens.awaitActivityResult
+import com.brareto.architecture.extens.toActivityWaitResult
 import com.brareto.picture.PictureCropActivity
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
@@ -37,7 +37,7 @@ class SelectTypeActivity : ComponentActivity() {
             putInt("pictureWIDTH", 1080)
             putInt("pictureHEIGHT", 1080)
         }
-        val result = awaitActivityResult(this, PictureCropActivity::class.java, null, option)
+        val result = toActivityWaitResult(PictureCropActivity::class.java, null, option)
         if (result.resultCode != Activity.RESULT_OK) return
         val cropPath = result.data?.getStringExtra("pictureCropPath")
         if (cropPath == null) {

@@ -13,8 +13,8 @@ import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.SplashBaseBinding
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.SplashViewModel
-import com.brareto.architecture.extens.startActivity
-import com.brareto.architecture.provider.ProviderManager
+import com.brareto.architecture.extens.launchActivity
+import com.brareto.architecture.provider.LazyProvider
 
 class SplashActivity : BaseActivity<SplashBaseBinding>() {
 
@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity<SplashBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.main_activity_splash
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
@@ -50,9 +50,9 @@ class SplashActivity : BaseActivity<SplashBaseBinding>() {
             }
         }else{
             // 初始化第三方
-            ProviderManager.getProvider<AppProvider>().start()
-            (ProviderManager.getProvider<StatsProvider>() as IStatsPlugin).init(application)
-            ProviderManager.getProvider<PushProvider>().initPush(application)
+            LazyProvider(AppProvider::class.java).value.start()
+            (LazyProvider(StatsProvider::class.java).value as IStatsPlugin).init(application)
+            LazyProvider(PushProvider::class.java).value.initPush(application)
             toMainPage()
         }
     }
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<SplashBaseBinding>() {
     private fun toMainPage(){
         lifecycleScope.launchWhenCreated {
             viewModel.waitForSplash()
-            startActivity(MainActivity::class.java)
+            launchActivity(MainActivity::class.java)
             overridePendingTransition(0,0)
             finish()
         }

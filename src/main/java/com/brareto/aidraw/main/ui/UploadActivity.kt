@@ -13,9 +13,9 @@ import com.brareto.aidraw.main.bean.PhotoBean
 import com.brareto.aidraw.main.bean.ResponseNewSubmitAiTask
 import com.brareto.aidraw.main.bean.Types
 import com.brareto.aidraw.main.vm.UploadViewModel
-import com.brareto.architecture.extens.parcelableArgument
-import com.brareto.architecture.extens.parcelableArrayListArgument
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.parcelableArg
+import com.brareto.architecture.extens.parcelableArrayListArg
+import com.brareto.architecture.extens.launchActivity
 import com.brareto.ui.dialog.ConfirmDialog
 import com.brareto.ui.dialog.ConfirmDialogBuilder
 import com.brareto.utils_standard.util.ResourceUtils
@@ -23,9 +23,9 @@ import com.brareto.utils_standard.util.ResourceUtils
 class UploadActivity : BaseActivity<WaitPanelBinding>() {
     private var loadingAnimation: AnimationDrawable? = null
 
-    private val firstBeans: ArrayList<PhotoBean>? by parcelableArrayListArgument()
-    private val secondBeans: ArrayList<PhotoBean>? by parcelableArrayListArgument()
-    private val gender: Types? by parcelableArgument()
+    private val firstBeans: ArrayList<PhotoBean>? by parcelableArrayListArg()
+    private val secondBeans: ArrayList<PhotoBean>? by parcelableArrayListArg()
+    private val gender: Types? by parcelableArg()
 
     private val viewModel by viewModels<UploadViewModel>()
 
@@ -43,7 +43,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
         }
         bundle.putParcelable("bean", task)
         bundle.putBoolean("showAd", false)
-        startActivity(WaitActivity::class.java, bundle)
+        launchActivity(WaitActivity::class.java, bundle)
         finish()
     }
 
@@ -66,14 +66,14 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
     }
 
     private fun showRetryDialog(it: String) {
-        ConfirmDialogBuilder.withTitle(ResourceUtils.getString(R.string.main_pic_fix_retry))
-            .withMessage(ResourceUtils.getString(R.string.main_pic_upload_failed))
-            .withButtonListener(object : ConfirmDialog.ButtonListener {
+        ConfirmDialogBuilder.create(ResourceUtils.getString(R.string.main_pic_upload_failed))
+            .title(ResourceUtils.getString(R.string.main_pic_fix_retry))
+            .cancelButton(object : ConfirmDialog.ButtonListener {
                 override fun cancel() {
                     finish()
                 }
 
-                override fun getButtonText(): String {
+                override fun getText(): String {
                     return ResourceUtils.getString(R.string.main_pic_fix)
                 }
 
@@ -83,7 +83,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
                     viewModel.submitTask()
                 }
 
-                override fun getButtonText(): String {
+                override fun getText(): String {
                     return ResourceUtils.getString(R.string.main_pic_retry)
                 }
 
@@ -95,7 +95,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
     }
 
     class CancelOption : ConfirmDialog.ButtonListener {
-        override fun getButtonText(): String {
+        override fun getText(): String {
             return ResourceUtils.getString(R.string.main_cancel)
         }
 
@@ -116,7 +116,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
         return R.layout.main_activity_upload
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.photoGroups.also {
             it.clear()
             it.add(firstBeans ?: arrayListOf())
@@ -134,15 +134,15 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
     }
 
     override fun onBackPressed() {
-        ConfirmDialogBuilder.withTitle(ResourceUtils.getString(R.string.main_dont_exist_desc))
-            .withMessage(ResourceUtils.getString(R.string.main_dont_exist_title))
-            .withButtonListener(CancelOption())
+        ConfirmDialogBuilder.create(ResourceUtils.getString(R.string.main_dont_exist_title))
+            .title(ResourceUtils.getString(R.string.main_dont_exist_desc))
+            .cancelButton(CancelOption())
             .show(supportFragmentManager, object : ConfirmDialog.ConfirmCallback {
                 override fun onConfirm() {
                     finish()
                 }
 
-                override fun getButtonText(): String {
+                override fun getText(): String {
                     return ResourceUtils.getString(R.string.main_exist)
                 }
 

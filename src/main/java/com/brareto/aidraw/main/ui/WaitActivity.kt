@@ -20,9 +20,9 @@ import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.ImageResultBinding
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.WaitViewModel
-import com.brareto.architecture.extens.boolArgument
-import com.brareto.architecture.extens.parcelableArgument
-import com.brareto.architecture.extens.startActivity
+import com.brareto.architecture.extens.boolArg
+import com.brareto.architecture.extens.parcelableArg
+import com.brareto.architecture.extens.launchActivity
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
@@ -31,8 +31,8 @@ import kotlinx.coroutines.delay
 
 class WaitActivity : BaseActivity<ImageResultBinding>() {
     private val viewModel: WaitViewModel by viewModels()
-    private val bean by parcelableArgument<TaskInfoBean>()
-    private val showAd by boolArgument()
+    private val bean by parcelableArg<TaskInfoBean>()
+    private val showAd by boolArg()
     private var loadingAnimation: AnimationDrawable? = null
     private var requestJob: Job? = null
 
@@ -58,7 +58,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
     }
 
     private fun loadFullAd() {
-        val adProvider: AdProvider = ProviderManager.instance.getByClass(AdProvider::class.java)
+        val adProvider: AdProvider = ProviderManager.getByClass(AdProvider::class.java)
             ?: throw NullPointerException(
                 "not found provider impl : ${AdProvider::class.java.simpleName} , please check @Provider"
             )
@@ -141,7 +141,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
         return R.layout.main_activity_wait
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.ivBack.setOnClickListener { finishAfterTransition() }
         binding.tvRedo.setOnClickListener {
             returnToMain()
@@ -167,9 +167,9 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
             val bundle = Bundle()
             bundle.putParcelable("bean", it)
             if (it.modelType == "DREAMBOOTH_AI_DRAW") {
-                startActivity(this, PreviewMagicActivity::class.java, bundle)
+                launchActivity(PreviewMagicActivity::class.java, bundle)
             } else {
-                startActivity(this, PreviewActivity::class.java, bundle)
+                launchActivity(PreviewActivity::class.java, bundle)
             }
             finishAfterTransition()
         }
@@ -184,7 +184,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
             requestJob?.cancel()
             val bundle = Bundle()
             bundle.putParcelable("bean", it)
-            startActivity(this, PreviewDetailActivity::class.java, bundle)
+            launchActivity(PreviewDetailActivity::class.java, bundle)
             finishAfterTransition()
         }
         viewModel.waitMessage.observe(this) {

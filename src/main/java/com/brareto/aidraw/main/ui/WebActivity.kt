@@ -13,7 +13,7 @@ class WebActivity : BaseActivity<AbstractWebViewBinding>() {
 
     override fun getLayoutId() = R.layout.main_activity_web
 
-    override fun loadIntentUrl() {
+    override fun initView() {
         url =  intent.extras?.getString("url") ?: ""
     }
 
@@ -22,7 +22,7 @@ class WebActivity : BaseActivity<AbstractWebViewBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView() {
+    override fun initData() {
         binding.backImage.setOnClickListener(this::onCloseClick)
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.defaultFontSize = 16

@@ -9,12 +9,12 @@ import com.brareto.aidraw.main.api.net
 import com.brareto.aidraw.main.bean.SubmitStyleBean
 import com.brareto.aidraw.main.bean.TaskInfoBean
 import com.brareto.architecture.widget.paging.PagingOwner
-import com.brareto.architecture.widget.paging.pagingOwnerLazy
+import com.brareto.architecture.widget.paging.createPager
 
 class GalleryFragmentViewModel : BaseViewModel() {
     val selectedTag = MutableLiveData<Int>(0)
 
-    private val pagingOwnerHolder = pagingOwnerLazy(
+    private val pagingOwnerHolder = createPager(
         1,
         PagingConfig(pageSize = 20, initialLoadSize = 20)
     ) { index, size ->
@@ -57,7 +57,7 @@ class GalleryFragmentViewModel : BaseViewModel() {
 
     val pagingOwner: PagingOwner<GalleryItem>
         get() = pagingOwnerHolder.value
-    private val pagingData: LiveData<PagingData<GalleryItem>> = pagingOwner.pagingLiveData()
+    private val pagingData: LiveData<PagingData<GalleryItem>> = pagingOwner.pagingData
 
     inner class GalleryItem(
         val bean: TaskInfoBean

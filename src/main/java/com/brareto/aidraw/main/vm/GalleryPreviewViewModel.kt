@@ -17,7 +17,7 @@ import com.brareto.aidraw.main.bean.SubmitSizeBean
 import com.brareto.architecture.base.eventOf
 import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.network.JsonRequestBody
-import com.brareto.architecture.provider.ProviderManager
+import com.brareto.architecture.provider.LazyProvider
 import com.brareto.utils_standard.util.ResourceUtils
 import d.d.a.c.v
 import d.d.a.c.w
@@ -44,9 +44,9 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
             }
             return
         }
-        message.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
+        messageLiveData.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
         request(onError = {
-            message.value = eventOf(false)
+            messageLiveData.value = eventOf(false)
         }) {
             uploadImageToRemote(imageUrl, this)
 
@@ -86,7 +86,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
                 )
             taskResultFlow.emit(result)
             val now = Calendar.getInstance()
-            ProviderManager.getProvider<StatsProvider>().uploadMapMessage(requireApplication(), "generate_start", hashMapOf<String,Any?>(
+            LazyProvider(StatsProvider::class.java).value.uploadMapMessage(requireApplication(), "generate_start", hashMapOf<String,Any?>(
                 "text" to (this@GalleryPreviewViewModel.taskInfo.value?.text ?: ""), "type" to (this@GalleryPreviewViewModel.taskInfo.value?.modelType ?: ""), "Size" to (this@GalleryPreviewViewModel.taskInfo.value?.scale ?: ""), "Channel" to channel, "Model" to (this@GalleryPreviewViewModel.taskInfo.value?.modelName ?: ""), "TotalTime" to ((result.waitTime ?: 0L) / 60).toInt().toString(), "StartTime" to now[Calendar.HOUR_OF_DAY].toString(),
             ))
         }

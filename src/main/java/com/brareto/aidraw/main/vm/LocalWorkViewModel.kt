@@ -61,7 +61,7 @@ class LocalWorkViewModel : BaseViewModel() {
         list
     }
 
-    private val pagedWorks: LiveData<PagingData<LocalWorkItem>> = pagingOwner.getPagingData()
+    private val pagedWorks: LiveData<PagingData<LocalWorkItem>> = pagingOwner.pagingData
 
     fun getPagedWorks(): LiveData<PagingData<LocalWorkItem>> = pagedWorks
 

@@ -12,7 +12,6 @@ import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.aidraw.main.ui.fragment.MineFragment
 import com.brareto.aidraw.main.ui.fragment.NewGalleryFragment
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +63,7 @@ class MainViewModel : BaseViewModel() {
 
     private fun refreshUserData() {
         viewModelScope.launch {
-            ProviderManager.find<AccountProvider>().refreshUserInfoByServer()
+            LazyProvider(AccountProvider::class.java).value.refreshUserInfoByServer()
         }
     }
 

@@ -185,10 +185,10 @@ class MakeViewModel : BaseViewModel() {
         
         // 发起请求
         adPending = canUseAdNow
-        loadingEvent.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
+        messageLiveData.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
         requestMainApi(
             onFinish = {
-                loadingEvent.value = eventOf(false)
+                messageLiveData.value = eventOf(false)
             }
         ) {
             val bean = submitAiTask(
@@ -210,9 +210,9 @@ class MakeViewModel : BaseViewModel() {
      * 加载模型列表
      */
     fun getModeList(lastModel: String?) {
-        loadingEvent.value = eventOf(true)
+        messageLiveData.value = eventOf(true)
         requestMainApi(onFinish = {
-            loadingEvent.value = eventOf(false)
+            messageLiveData.value = eventOf(false)
 
         }) {
             val bean = getAiOption()

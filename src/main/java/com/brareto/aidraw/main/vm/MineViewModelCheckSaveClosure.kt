@@ -21,19 +21,19 @@ internal class MineViewModelCheckSaveClosure(
     override fun invoke(it: PermissionResult) {
         if (it == PermissionResult.onSuccess()) {
             owner.lifecycleScope.launchWhenCreated {
-                activity.showLoading(true)
+                activity.setLoadingDialog(true)
                 model.saveImages(activity, urls)
                 val bundle = HashMap<String, Any>()
                 bundle["Model"] = modelName ?: ""
                 // 取已注册的统计实现，首次使用时实例化并初始化
                 val statsProvider = synchronized(ProviderManager) {
-                    var provider = ProviderManager.providerMap[StatsProvider::class.java] as? StatsProvider
+                    var provider = ProviderManager.providerInstances[StatsProvider::class.java] as? StatsProvider
                     if (provider == null) {
-                        val clazz = ProviderManager.providerClassMap[StatsProvider::class.java]
+                        val clazz = ProviderManager.providerClasses[StatsProvider::class.java]
                         if (clazz != null) {
                             provider = try {
                                 val instance = clazz.newInstance() as StatsProvider
-                                ProviderManager.providerMap[StatsProvider::class.java] = instance
+                                ProviderManager.providerInstances[StatsProvider::class.java] = instance
                                 instance.init(requireApplication().applicationContext)
                                 instance
                             } catch (e: InstantiationException) {
@@ -57,7 +57,7 @@ internal class MineViewModelCheckSaveClosure(
                     "Pic_save",
                     bundle
                 )
-                activity.showLoading(false)
+                activity.setLoadingDialog(false)
                 ToastUtils.showShort(ResourceUtils.getString(R.string.main_save_success))
             }
         }

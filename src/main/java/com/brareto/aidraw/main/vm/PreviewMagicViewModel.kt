@@ -24,11 +24,9 @@ import com.brareto.aidraw.main.api.launch
 import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
 import com.brareto.aidraw.main.utils.TempFileHelper
 import com.brareto.architecture.base.Event
-import com.brareto.architecture.base.LoadingHelper
 import com.brareto.architecture.base.emptyEvent
 import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.BitmapUtils
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
@@ -80,13 +78,13 @@ class PreviewMagicViewModel : BaseViewModel() {
         ) { state ->
             if (state == PermissionResult.onSuccess()) {
                 owner.lifecycleScope.launchWhenCreated {
-                    LoadingHelper.showLoading(activity, true)
+                    activity.setLoadingDialog(true)
                     saveBitmap(activity, magicPicList, curIndex)
                     val params = HashMap<String, Any>()
                     params["Model"] = modelName ?: ""
-                    ProviderManager.getProvider<StatsProvider>()
+                    LazyProvider(StatsProvider::class.java).value
                         .uploadMapMessage(requireApplication(), "Pic_save", params)
-                    LoadingHelper.showLoading(activity, false)
+                    activity.setLoadingDialog(false)
                     ToastUtils.show(ResourceUtils.getString(R.string.main_save_success))
                 }
             }

@@ -24,7 +24,7 @@ import com.brareto.aidraw.main.utils.FileNameUtils
 import com.brareto.aidraw.main.utils.ImageUtils
 import com.brareto.architecture.base.UiState
 import com.brareto.architecture.base.UiStateFactory
-import com.brareto.architecture.extens.awaitActivityResult
+import com.brareto.architecture.extens.toActivityWaitResult
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.UriUtils
 import com.zhihu.matisse.Matisse
@@ -98,7 +98,7 @@ class SelectEnoughPicViewModel : BaseViewModel() {
                             .minSelectable(minSelectable)
                             .originalEnable(false)
                             .imageEngine(GlideEngine())
-                        val result = activity.awaitActivityResult(MatisseActivityOrigin::class.java)
+                        val result = activity.toActivityWaitResult(MatisseActivityOrigin::class.java)
                         if (result.resultCode == AppCompatActivity.RESULT_CANCELED) {
                             return@launch
                         } else {
@@ -144,7 +144,7 @@ class SelectEnoughPicViewModel : BaseViewModel() {
         list.forEachIndexed { index, photoBean ->
             val imageUri = photoBean.imageUri
             val i = index + 1
-            activity.showLoading(true, "${ResourceUtils.getString(R.string.main_photo_face_check)}\n ${i}/${list.size}")
+            activity.setLoadingDialog(true, "${ResourceUtils.getString(R.string.main_photo_face_check)}\n ${i}/${list.size}")
             val imageFileName =
                 FileNameUtils.generateName(System.currentTimeMillis().toString(), ".png")
             val imagePath = UriUtils.toFile(imageUri).absolutePath
@@ -190,7 +190,7 @@ class SelectEnoughPicViewModel : BaseViewModel() {
                 )
             }
             if (i >= list.size) {
-                activity.showLoading(false)
+                activity.setLoadingDialog(false)
             }
         }
 

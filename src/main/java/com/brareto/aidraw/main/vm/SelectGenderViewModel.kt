@@ -5,8 +5,8 @@ import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.request
 import com.brareto.aidraw.main.bean.GenderBean
-import com.brareto.architecture.base.ViewState
-import com.brareto.architecture.base.successState
+import com.brareto.architecture.base.UiState
+import com.brareto.architecture.base.UiStateFactory
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 
@@ -16,7 +16,7 @@ class SelectGenderViewModel : BaseViewModel() {
             val code = checkAvatar().data
             code?.let {
                 if (it.sufficient == true) {
-                    resultState.value = successState()
+                    resultState.value = UiStateFactory.success()
                 } else {
                     waitTime.value = "${it.wait_time ?: 0}"
                 }
@@ -25,8 +25,8 @@ class SelectGenderViewModel : BaseViewModel() {
     }
 
     val genders = mutableListOf<GenderBean>()
-    private val stateLiveData = MutableLiveData<ViewState<*>>()
-    val resultState: MutableLiveData<ViewState<*>>
+    private val stateLiveData = MutableLiveData<UiState<*>>()
+    val resultState: MutableLiveData<UiState<*>>
         get() = stateLiveData
     private val waitTimeLiveData = MutableLiveData<String>()
     val waitTime: MutableLiveData<String>

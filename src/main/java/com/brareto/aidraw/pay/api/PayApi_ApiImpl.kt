@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 private val mPayApi: PayApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    RetrofitManager.instance.createService(PayApi::class.java, Any::class.java)
+    RetrofitManager.createService(PayApi::class.java, Any::class.java)
 }
 
 fun payApi(
@@ -18,7 +18,7 @@ fun payApi(
     call: suspend PayApi.() -> Unit
 ): Job = doLeakRequest(
     context,
-    RetrofitManager.instance.getRequestHandler(Any::class.java),
+    RetrofitManager.getConfig(Any::class.java),
     showLoading,
     onError,
     onFinally

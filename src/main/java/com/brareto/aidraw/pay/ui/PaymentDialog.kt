@@ -18,7 +18,6 @@ import com.brareto.architecture.extens.intArg
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.extens.stringArg
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ResourceUtils
 
 /**
@@ -92,7 +91,7 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
         //跳转隐私政策
         binding.tvPrivacyAgreement.setSafeClick {
             mainProvider.toWebPage(
-                ProviderManager.get<AccountProvider>().ppUrl,
+                LazyProvider(AccountProvider::class.java).value.ppUrl,
                 ResourceUtils.getString(R.string.pay_pp)
             )
         }
@@ -100,7 +99,7 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
         //跳转用户协议
         binding.tvTermsOfUse.setSafeClick {
             mainProvider.toWebPage(
-                ProviderManager.get<AccountProvider>().userUrl,
+                LazyProvider(AccountProvider::class.java).value.userUrl,
                 ResourceUtils.getString(R.string.pay_user)
             )
         }
@@ -109,9 +108,9 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
         binding.ivClose.setSafeClick { dismiss() }
     }
 
-    override fun getThemeStyle(): Int = com.brareto.aidraw.common.R.style.MSDialogStyle_bottomSheet
+    override fun getThemeResId(): Int = com.brareto.aidraw.common.R.style.MSDialogStyle_bottomSheet
 
-    override fun configureWindow(size: IntArray) {
+    override fun setWindowSize(size: IntArray) {
         size[0] = ViewGroup.LayoutParams.MATCH_PARENT
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
         size[2] = Gravity.BOTTOM

@@ -74,7 +74,7 @@ class MfrMessageActivity : BaseActivity<PushBaseBinding>() {
         mNotificationClick.onNewIntent(intent)
     }
 
-    override fun setupViews() {
+    override fun initView() {
     }
 
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.push.R
 import com.brareto.aidraw.push.binding.PushBaseBinding
-import com.brareto.architecture.extens.stringArgument
+import com.brareto.architecture.extens.stringArg
 import com.brareto.architecture.provider.LazyProvider
 import com.umeng.message.UTrack
 import com.umeng.message.entity.UMessage
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class PushMessageClickActivity : BaseActivity<PushBaseBinding>() {
 
-    private val body: String? by stringArgument()
+    private val body: String? by stringArg()
     override fun initData() {
         if (body == null) {
             finish()
@@ -79,7 +79,7 @@ class PushMessageClickActivity : BaseActivity<PushBaseBinding>() {
         return R.layout.push_splash
     }
 
-    override fun setupViews() {
+    override fun initView() {
     }
 
     private val mainProvider by

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DiffUtil
 import com.brareto.architecture.widget.multiplestatus.IMultipleStatusView
 import com.brareto.architecture.widget.multiplestatus.StatusClickable
 import com.brareto.architecture.widget.multiplestatus.StatusViewProvider
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 绑定到livedata
@@ -50,24 +50,24 @@ fun PagingDataAdapter<*, *>.bindViews(
     stateView: StatusViewProvider? = null,
 ) {
     refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-        override fun b(refreshLayout: RefreshLayout) {
-            f()
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            refresh()
         }
 
-        override fun d(refreshLayout: RefreshLayout) {
-            d()
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            retry()
         }
     })
 
     var hasRefreshing = false
     var hasLoadingMore = false
 
-    c {
+    addLoadStateListener {
         //订阅刷新状态
-        when (val refreshState: LoadState = it.b()) {
+        when (val refreshState: LoadState = it.refresh) {
             is LoadState.Error -> {// 错误时立即隐藏刷新
-                refreshLayout.C(false)
-                refreshLayout.u()
+                refreshLayout.finishRefresh(false)
+                refreshLayout.closeHeaderOrFooter()
                 stateView?.setStatus(IMultipleStatusView.Status.Error)
             }
             is LoadState.Loading -> {// 非下拉刷新时显示加载状态
@@ -78,30 +78,30 @@ fun PagingDataAdapter<*, *>.bindViews(
             }
             is LoadState.NotLoading -> {// 刷新完成
                 hasRefreshing = false
-                refreshLayout.C(true)
-                if (it.c().e().a()) {
-                    refreshLayout.y()
+                refreshLayout.finishRefresh(true)
+                if (it.source.append.endOfPaginationReached) {
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 stateView?.setStatus(IMultipleStatusView.Status.Content)
             }
         }
 
         //订阅拉取更多状态
-        when (it.a()) {
+        when (it.append) {
             is LoadState.Error -> {// 错误时立即隐藏刷新
-                refreshLayout.x(false)
+                refreshLayout.finishLoadMore(false)
             }
             is LoadState.Loading -> {// 通过[hasLoadingMore]标记本次正在加载更多
                 hasLoadingMore = true
-                refreshLayout.K()
+                refreshLayout.resetNoMoreData()
             }
             is LoadState.NotLoading -> {
                 if (hasLoadingMore) {
                     hasLoadingMore = false
-                    if (it.c().e().a()) {
-                        refreshLayout.y()
+                    if (it.source.append.endOfPaginationReached) {
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        refreshLayout.x(true)
+                        refreshLayout.finishLoadMore(true)
                     }
                 }
             }
@@ -112,7 +112,7 @@ fun PagingDataAdapter<*, *>.bindViews(
     stateView?.getStatusView(IMultipleStatusView.Status.Error)?.let { errorView ->
         if (errorView is StatusClickable) {
             errorView.setOnClickListener {
-                d()
+                retry()
             }
         }
     }
@@ -122,7 +122,7 @@ fun PagingDataAdapter<*, *>.bindViews(
  * 计算下一个key
  */
 fun computeNextKey(key: Int, loadSize: Int, pageSize: Int, config: PagingConfigHolder): Int? {
-    return (key + (pageSize / config.config.b)).takeIf { loadSize >= pageSize }
+    return (key + (pageSize / config.config.pageSize)).takeIf { loadSize >= pageSize }
 }
 
 /**
@@ -155,6 +155,6 @@ fun <T : Any> createDiffCallback(vararg contrast: (T) -> Any?) =
  */
 fun <V : Any> ViewModel.createPager(
     pageSize: Int = 1,
-    config: PagingConfig = DefaultPagingConfig.createDefaultConfig(),
+    config: PagingConfig = createDefaultConfig(),
     block: suspend (page: Int, pageSize: Int) -> List<V>
 ) = PagingOwnerFactory(viewModelScope, PagingConfigHolder(pageSize, config), block)

@@ -18,25 +18,24 @@ class PagingOwnerFactory<V : Any>(
   private val configEx: PagingConfigHolder, // 分页配置持有者
   private val block: suspend (current: Int, pageSize: Int) -> List<V>, // 数据加载代码块
 ) : Lazy<PagingOwner<V>> {
+  private var owner: PagingOwner<V>? = null
   
   /**
    * 获取分页拥有者实例（只读属性）
    *
-   * 每次调用都会创建新的PagingOwner实例
+   * 首次调用时创建PagingOwner实例，之后返回同一实例
    *
-   * @return 新创建的PagingOwner实例
+   * @return PagingOwner实例
    */
   override val value: PagingOwner<V>
-    get() = PagingOwner(scope, configEx, block)
+    get() = owner ?: PagingOwner(scope, configEx, block).also { owner = it }
   
   /**
    * 检查是否已初始化
    *
-   * 由于每次调用value都会创建新实例，所以始终返回false
-   *
-   * @return 始终返回false，表示未初始化
+   * @return 是否已创建PagingOwner实例
    */
   override fun isInitialized(): Boolean {
-    return false
+    return owner != null
   }
 }

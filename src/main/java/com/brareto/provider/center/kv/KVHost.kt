@@ -7,7 +7,7 @@ interface KVHost {
   val storeName: String
 
   val provider: KVProvider
-    get() = ProviderManager.getInstance(KVProvider::class.java)
+    get() = ProviderManager.getByClass(KVProvider::class.java)
       ?: throw NullPointerException(
         "not found provider impl : " +
           KVProvider::class.java.simpleName

@@ -12,7 +12,7 @@ interface KVProvider : ModuleInitializer {
 
   fun getIntValue(key: String, default: Int, name: String?): Int
 
-  fun getStringValue(key: String, default: String?, name: String?): String
+  fun getStringValue(key: String, default: String?, name: String?): String?
 
   fun <T> getValue(key: String, clazz: Class<T>, default: T?, name: String?): T?
 

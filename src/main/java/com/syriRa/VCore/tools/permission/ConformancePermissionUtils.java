@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brareto.ui.dialog.DialogButton;
-import com.brareto.ui.dialog.MessageDialog;
+import com.brareto.ui.dialog.ConfirmDialog;
+import com.brareto.ui.dialog.ConfirmDialogBuilder;
 import com.brareto.utils_standard.util.LogUtils;
 import com.brareto.utils_standard.util.SPUtils;
 import com.brareto.utils_standard.util.ToastUtils;
@@ -78,9 +78,9 @@ public class ConformancePermissionUtils {
     public static void requestPermissionWithRationale(FragmentActivity activity, final String conformanceKey, String message, String requestPermissionTip, String[] permissions, PermissionRequestListener permissionRequestListener) {
 
         if(!SPUtils.getInstance().getBoolean(conformanceKey, false)){
-            MessageDialog.newInstance(message)
-            .setTitle("权限申请提示")
-            .setCancelButton(new DialogButton.CancelButton() {
+            ConfirmDialogBuilder.create(message)
+            .title("权限申请提示")
+            .cancelButton(new ConfirmDialog.ButtonListener() {
                 @Override
                 public void cancel() {
                     if (permissionRequestListener != null)  {
@@ -93,7 +93,7 @@ public class ConformancePermissionUtils {
                     return "不同意";
                 }
             })
-            .show(activity.getSupportFragmentManager(), new DialogButton.ConfirmButton() {
+            .show(activity.getSupportFragmentManager(), new ConfirmDialog.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     requestPermissions(conformanceKey,requestPermissionTip,permissions,activity,permissionRequestListener);

@@ -24,7 +24,6 @@ import com.brareto.aidraw.main.vm.MainViewModel
 import com.brareto.aidraw.main.vm.MakeViewModel
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.KeyboardListener
 import com.brareto.utils_standard.util.StatusBarUtils
 import kotlinx.coroutines.launch
@@ -116,7 +115,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     override fun initData() {
         galleryViewModel.loadGalleryTagList()
-        ProviderManager.getProvider<PushProvider>().sendDeviceToken()
+        LazyProvider(PushProvider::class.java).value.sendDeviceToken()
         mainViewModel.currentTab.observe(this) {
             if (it == null) return@observe
             TransitionSet().apply {
@@ -198,7 +197,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         }
         binding.pager.offscreenPageLimit = 10
 
-        ProviderManager.getProvider<AccountProvider>().saveLoginCacheInfo()
+        LazyProvider(AccountProvider::class.java).value.saveLoginCacheInfo()
         mainViewModel.recoverLostPurchase()
         mainViewModel.handleOldPurchase()
     }

@@ -3,13 +3,13 @@ package com.brareto.aidraw.main.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
-import com.brareto.aidraw.common.ui.BaseFragment
+import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.databinding.MainFragmentGalleryBinding
 import com.brareto.aidraw.main.bean.GalleryTagList
 import com.brareto.aidraw.main.vm.GalleryViewModel
 
-class GalleryFragment : BaseFragment<MainFragmentGalleryBinding>() {
+class GalleryFragment : BaseBindingFragment<MainFragmentGalleryBinding>() {
     private val viewModel: GalleryViewModel by activityViewModels()
     private val fragments = arrayListOf<GalleryModelFragment>()
     lateinit var adapter: FragmentPagerAdapter
@@ -19,7 +19,7 @@ class GalleryFragment : BaseFragment<MainFragmentGalleryBinding>() {
     override fun initView() {
     }
 
-    override fun observeData() {
+    override fun initData() {
         viewModel.tagList.observe(viewLifecycleOwner) {
             setupTabs(it)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.brareto.aidraw.common.UserSession
 import com.brareto.aidraw.common.provider.account.AccountProvider
-import com.brareto.aidraw.common.ui.BaseFragment
+import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.databinding.MainFragmentGalleryModelBinding
 import com.brareto.aidraw.main.databinding.MainItemGalleryModeBinding
@@ -22,14 +22,14 @@ import com.brareto.aidraw.main.vm.GalleryViewModel
 import com.brareto.architecture.extens.intArg
 import com.brareto.architecture.extens.launchActivity
 import com.brareto.architecture.extens.stringArg
-import com.brareto.architecture.provider.ProviderDelegate
+import com.brareto.architecture.provider.LazyProvider
 import com.brareto.architecture.widget.paging.PagingDataBindingAdapter2
-import com.brareto.architecture.widget.paging.PagingViewHolder
-import com.brareto.architecture.widget.paging.bindPagingData
-import com.brareto.architecture.widget.paging.diffCallbackOf
+import com.brareto.architecture.widget.paging.BindingViewHolder
+import com.brareto.architecture.widget.paging.attachDataOwner
+import com.brareto.architecture.widget.paging.createDiffCallback
 import com.brareto.utils_standard.util.ClickUtils
 
-class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
+class GalleryModelFragment : BaseBindingFragment<MainFragmentGalleryModelBinding>() {
     private val title: String? by stringArg()
     private val type: Int? by intArg()
     private val viewModel: GalleryFragmentViewModel by viewModels()
@@ -49,18 +49,16 @@ class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         initPageAdapter()
 
-        if (needLoadData()) {
-            bindPagingData(
-                pageAdapter,
+        if (!isLoaded()) {
+            pageAdapter.attachDataOwner(
                 this.viewLifecycleOwner,
                 viewModel.pagingOwner
             )
         }
     }
 
-    override fun observeData() {
-        bindPagingData(
-            pageAdapter,
+    override fun initData() {
+        pageAdapter.attachDataOwner(
             this.viewLifecycleOwner,
             viewModel.pagingOwner
         )
@@ -69,7 +67,7 @@ class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
     private fun initPageAdapter() {
         val layoutId =
             R.layout.main_item_gallery_mode
-        val diffCallback = diffCallbackOf<GalleryFragmentViewModel.GalleryItem> { it.task.taskId ?: "" }
+        val diffCallback = createDiffCallback<GalleryFragmentViewModel.GalleryItem>({ it.task.taskId ?: "" })
         pageAdapter =
             object : PagingDataBindingAdapter2<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>(
                 this,
@@ -77,7 +75,7 @@ class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
                 diffCallback
             ) {
                 override fun bindItem(
-                    holder: PagingViewHolder<out MainItemGalleryModeBinding>,
+                    holder: BindingViewHolder<MainItemGalleryModeBinding>,
                     position: Int,
                     item: GalleryFragmentViewModel.GalleryItem?
                 ) {
@@ -98,14 +96,14 @@ class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
             }
         binding.recyclerView.adapter = pageAdapter
 
-        pageAdapter.setOnItemClick { holder, position, item ->
+        pageAdapter.setListener { holder, position, item ->
             val userInfo = UserSession.currentUser()
             if (userInfo?.accessToken.isNullOrEmpty()) {
                 accountProvider.toLoginPage(null)
-                return@setOnItemClick
+                return@setListener
             }
 
-            if (ClickUtils.isFastClick()) return@setOnItemClick
+            if (ClickUtils.isFastClick()) return@setListener
             val bundle = Bundle().apply { putParcelable("bean", item?.task) }
             launchActivity(
                 GalleryPreviewActivity::class.java,
@@ -115,7 +113,7 @@ class GalleryModelFragment : BaseFragment<MainFragmentGalleryModelBinding>() {
         }
     }
 
-    private val accountProvider: AccountProvider by ProviderDelegate(AccountProvider::class.java)
+    private val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
     companion object {
         fun newInstance(tagBean: GalleryTagList): GalleryModelFragment {

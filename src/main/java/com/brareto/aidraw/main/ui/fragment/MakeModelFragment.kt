@@ -44,7 +44,7 @@ import com.brareto.architecture.extens.bindAdapterToList
 import com.brareto.architecture.extens.dpToPx
 import com.brareto.architecture.extens.parcelableArg
 import com.brareto.architecture.extens.setSafeClick
-import com.brareto.architecture.extens.startActivityForResultFromFragment
+import com.brareto.architecture.extens.startActivityForResult
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ResourceUtils
 import com.youth.banner.adapter.BannerImageAdapter
@@ -106,7 +106,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
             }
         }
         detailViewModel.vipEvent.observe(viewLifecycleOwner) {
-            startActivityForResultFromFragment(GuideMagicVipActivity::class.java)
+            startActivityForResult(GuideMagicVipActivity::class.java)
         }
         detailViewModel.selectedSize.observe(this) {
             detailViewModel.modelBean.value?.size?.forEachIndexed { index, bean ->
@@ -175,7 +175,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                     (detailViewModel.goodsList)
                 ) {
                 init {
-                    bindAdapterToList(this, detailViewModel.goodsList)
+                    bindAdapterToList(detailViewModel.goodsList)
                 }
 
                 override fun convert(
@@ -188,7 +188,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         binding.makeDetailViewModel = detailViewModel
                         binding.goodsBean = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitGoodsConvertClosure1x1x1(this@MakeModelFragment, holder, item)
+                            call = MakeModelFragmentInitGoodsConvertClosure1x1x1(this@MakeModelFragment, holder, item)
                         )
                     }
                 }
@@ -297,13 +297,13 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                 "http", "https" -> {
                     // Cached provider instance, else created from the registered class
                     val provider = synchronized(ProviderManager) {
-                        var instance = ProviderManager.providers[MainProvider::class.java] as? MainProvider
+                        var instance = ProviderManager.providerInstances[MainProvider::class.java] as? MainProvider
                         if (instance == null) {
                             val providerClass = ProviderManager.providerClasses[MainProvider::class.java]
                             if (providerClass != null) {
                                 instance = try {
                                     val created = providerClass.newInstance() as MainProvider
-                                    ProviderManager.providers[MainProvider::class.java] = created
+                                    ProviderManager.providerInstances[MainProvider::class.java] = created
                                     created.init(requireApplication().applicationContext)
                                     created
                                 } catch (e: InstantiationException) {
@@ -348,7 +348,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         keyword = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitKeywordConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitKeywordConvertClosure1x1x1(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -370,7 +370,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         keyword = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitKeywordConvertClosure2x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitKeywordConvertClosure2x1x1(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -395,9 +395,9 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         referenceImage = item
                         cvRoot.setSafeClick(
-                            MakeModelFragmentInitImageAdapterConvertClosure1x1x1(item, this@MakeModelFragment)
+                            call = MakeModelFragmentInitImageAdapterConvertClosure1x1x1(item, this@MakeModelFragment)
                         )
-                        ivDel.setSafeClick(MakeModelFragmentInitImageAdapterConvertClosure1x1x2(item))
+                        ivDel.setSafeClick(call = MakeModelFragmentInitImageAdapterConvertClosure1x1x2(item))
                     }
                 }
             }
@@ -421,7 +421,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         artType = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitTypeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitTypeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -452,13 +452,13 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                                 .into(ivModel)
                         }
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(item, this@MakeModelFragment)
+                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(item, this@MakeModelFragment)
                         )
                         tvClickSave.setSafeClick(
-                            MakeModelFragmentInitTypeAdapterConvertClosure2x1x2(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x2(this@MakeModelFragment, item)
                         )
                         tvEdit.setSafeClick(
-                            MakeModelFragmentInitTypeAdapterConvertClosure2x1x3(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x3(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -484,18 +484,18 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitSizeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitSizeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
                         )
                         val params = cvRoot.layoutParams
                         val width = item.w?.toIntOrNull()
                         val height = item.h?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
-                                params.height = dpToPx(36)
-                                params.width = (dpToPx(36) * (width.toFloat() / height)).toInt()
+                                params.height = 36.dpToPx()
+                                params.width = (36.dpToPx() * (width.toFloat() / height)).toInt()
                             } else {
-                                params.width = dpToPx(36)
-                                params.height = (dpToPx(36) * (height.toFloat() / width)).toInt()
+                                params.width = 36.dpToPx()
+                                params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
                             cvRoot.layoutParams = params
                         }
@@ -520,18 +520,18 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitSizeAdapterConvertClosure2x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitSizeAdapterConvertClosure2x1x1(this@MakeModelFragment, item)
                         )
                         val params = cvRoot.layoutParams
                         val width = item.w?.toIntOrNull()
                         val height = item.h?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
-                                params.height = dpToPx(36)
-                                params.width = (dpToPx(36) * (width.toFloat() / height)).toInt()
+                                params.height = 36.dpToPx()
+                                params.width = (36.dpToPx() * (width.toFloat() / height)).toInt()
                             } else {
-                                params.width = dpToPx(36)
-                                params.height = (dpToPx(36) * (height.toFloat() / width)).toInt()
+                                params.width = 36.dpToPx()
+                                params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
                             cvRoot.layoutParams = params
                         }
@@ -555,18 +555,18 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            MakeModelFragmentInitSizeAdapterConvertClosure3x1x1(this@MakeModelFragment, item)
+                            call = MakeModelFragmentInitSizeAdapterConvertClosure3x1x1(this@MakeModelFragment, item)
                         )
                         val params = cvRoot.layoutParams
                         val width = item.w?.toIntOrNull()
                         val height = item.h?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
-                                params.height = dpToPx(36)
-                                params.width = (dpToPx(36) * (width.toFloat() / height)).toInt()
+                                params.height = 36.dpToPx()
+                                params.width = (36.dpToPx() * (width.toFloat() / height)).toInt()
                             } else {
-                                params.width = dpToPx(36)
-                                params.height = (dpToPx(36) * (height.toFloat() / width)).toInt()
+                                params.width = 36.dpToPx()
+                                params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
                             cvRoot.layoutParams = params
                         }

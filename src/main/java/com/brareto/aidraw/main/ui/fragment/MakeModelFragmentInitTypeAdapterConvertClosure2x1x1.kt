@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.brareto.aidraw.main.bean.Models
 import com.brareto.aidraw.main.ui.ExpectAvatarActivity
-import com.brareto.architecture.extens.startFragmentActivity
+import com.brareto.architecture.extens.startActivityForResult
 
 internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
     private val item: Models,
@@ -12,7 +12,7 @@ internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         if ((item.id ?: 0L) == 0L) {
-            fragment.startFragmentActivity(
+            fragment.startActivityForResult(
                 ExpectAvatarActivity::class.java,
                 Bundle().apply {
                     putParcelable(

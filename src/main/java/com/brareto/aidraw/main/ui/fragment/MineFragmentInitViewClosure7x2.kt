@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import com.brareto.aidraw.main.ui.PreviewActivity
-import com.brareto.architecture.extens.awaitFragmentActivityResult
+import com.brareto.architecture.extens.toActivityWaitResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class MineFragmentInitViewClosure7x2(
@@ -12,9 +12,9 @@ internal class MineFragmentInitViewClosure7x2(
     private val options: ActivityOptionsCompat
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val res = fragment.awaitFragmentActivityResult(
+        val res = fragment.toActivityWaitResult(
             activityClass = PreviewActivity::class.java,
-            data = bundle,
+            bundle = bundle,
             options = options
         )
         if (res.c() == 1000) {
