@@ -1,0 +1,16 @@
+package com.brareto.aidraw.common.provider.wechat_entry
+
+import androidx.lifecycle.LiveData
+import com.brareto.architecture.provider.ModuleInitializer
+import com.tencent.mm.opensdk.modelbase.BaseResp
+
+/**
+ * @desc 描述: 微信回调
+ */
+interface WeChatEntryProvider : ModuleInitializer {
+
+    /**
+     * 支付结果
+     */
+    val payEvent: LiveData<BaseResp>
+}
