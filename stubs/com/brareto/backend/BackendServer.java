@@ -72,6 +72,7 @@ public class BackendServer {
     private HttpServer server;
 
     public BackendServer() {
+        GalleryRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {
