@@ -69,6 +69,8 @@ public class BackendServer {
     final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Files served under files/NAME: uploads and rendered results. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Login tokens (the app sends its token in the "accessToken" header) and the user each one belongs to. */
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public BackendServer() {
@@ -77,6 +79,15 @@ public class BackendServer {
 
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The logged-in user's id, from the request's token. */
+    String userId(Request request) throws ApiError {
+        String user = request.header("accessToken") == null ? null : tokens.get(request.header("accessToken"));
+        if (user == null) {
+            throw new ApiError(CODE_NOT_LOGIN, "请先登录");
+        }
+        return user;
     }
 
     public BackendServer start(int port) throws IOException {
