@@ -77,23 +77,23 @@ class ResultDatabaseProviderImpl : ResultDatabaseProvider {
     }
 
     override suspend fun findAllResult(offset: Int, limit: Int): List<PicResultBean> {
-        return db.picResultDao().findPage(offset, limit).toBeans()
+        return db.picResultDao().findAllPicResult(limit, offset).toBeans()
     }
 
     override suspend fun findResult(taskId: String): PicResultBean? {
-        return db.picResultDao().findByTaskId(taskId)?.toBean()
+        return db.picResultDao().findPicResult(taskId)?.toBean()
     }
 
     override suspend fun removeResult(vararg beans: PicResultBean) {
-        db.picResultDao().delete(*beans.toEntities())
+        db.picResultDao().deletePicResult(*beans.toEntities())
     }
 
     override suspend fun saveResult(vararg beans: PicResultBean) {
-        db.picResultDao().insert(*beans.toEntities())
+        db.picResultDao().insertPicResult(*beans.toEntities())
     }
 
     override suspend fun updateResult(vararg beans: PicResultBean) {
-        db.picResultDao().update(*beans.toEntities())
+        db.picResultDao().updatePicResult(*beans.toEntities())
     }
 
 }

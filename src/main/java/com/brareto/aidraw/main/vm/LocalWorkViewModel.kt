@@ -55,7 +55,7 @@ class LocalWorkViewModel : BaseViewModel() {
         val list = arrayListOf<LocalWorkItem>()
         //偏移量
         val offset = (page - 1) * pageSize
-        resultDatabaseProvider.findAllResult(pageSize, if (offset < 0) 0 else offset).forEach {
+        resultDatabaseProvider.findAllResult(if (offset < 0) 0 else offset, pageSize).forEach {
             list.add(LocalWorkItem(it))
         }
         list

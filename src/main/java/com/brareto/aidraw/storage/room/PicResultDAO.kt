@@ -21,6 +21,6 @@ interface PicResultDAO {
     @Query("select * from pic_result_entity order by id desc limit :limit offset :offset")
     suspend fun findAllPicResult(limit: Int = Int.MAX_VALUE, offset: Int = 0): MutableList<PicResultRoomEntity>
 
-    @Query("select * from pic_result_entity where id like :id order by id desc")
-    suspend fun findPicResult(id: String): PicResultRoomEntity
+    @Query("select * from pic_result_entity where taskId like :id order by id desc")
+    suspend fun findPicResult(id: String): PicResultRoomEntity?
 }
