@@ -75,6 +75,7 @@ public class BackendServer {
 
     public BackendServer() {
         GalleryRoutes.register(this);
+        PushRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {

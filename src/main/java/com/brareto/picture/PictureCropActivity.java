@@ -179,7 +179,7 @@ public class PictureCropActivity extends AppCompatActivity {
             return;
         }
 
-        if (cropView.getCropRect() == null || cropView.n == null) {
+        if (cropView.getCropRect() == null || cropView.getImageBitmap() == null) {
             return;
         }
 
@@ -187,7 +187,7 @@ public class PictureCropActivity extends AppCompatActivity {
         loadingHolder.show(false);
 
 
-        Schedulers.b()
+        Schedulers.io()
             .scheduleDirect(() -> saveCroppedImage(loadingHolder));
     }
 

@@ -176,7 +176,7 @@ class AdProviderImpl : AdProvider {
                 SizeUtils.px2dp(ScreenUtils.getScreenWidth()).toFloat(),
                 SizeUtils.px2dp(ScreenUtils.getScreenHeight()).toFloat()
             )
-            .setUserID(UserPrefs.instance.getCurrentUserInfo()?.userUnionInfo?.id ?: "")
+            .setUserID(UserPrefs.userInfo?.userUnionInfo?.id ?: "")
             .setOrientation(1)
             .setAdLoadType(if (isPreload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
             .build()

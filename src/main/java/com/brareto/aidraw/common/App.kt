@@ -41,6 +41,8 @@ class App : LibApplication() {
 
     override fun onCreate() {
         super.onCreate();
+        //网络配置
+        AppNetworkHook.init(this)
         //监测数据
         (ProviderManager.getByClass(StatsProvider::class.java)
             ?: throw NullPointerException(

@@ -17,11 +17,12 @@ object AppPrefs : KVHost {
     var score by kvBoolean(false)
     var showVipRetention by kvBoolean(false)
     var showSmartDialog by kvBoolean(false)
+    var firstPopShown by kvBoolean(false)
     var userLoginInfo: LoginInfoRESP? by KVClassDelegate(LoginInfoRESP::class.java)
         private set
     private var deviceId by kvString(null)
 
-    override fun getStoreName(): String {
+    override val storeName: String get() {
         return tag;
     }
 
@@ -29,10 +30,10 @@ object AppPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        return getProvider().getBooleanValue(
+        return provider.getBooleanValue(
             "todayPreSub_$date",
             false,
-            getStoreName()
+            storeName
         )
     }
 
@@ -65,10 +66,10 @@ object AppPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        getProvider().setBooleanValue(
+        provider.setBooleanValue(
             "todayPreSub_$date",
             value,
-            getStoreName()
+            storeName
         )
     }
 

@@ -14,7 +14,7 @@ object UserPrefs : KVHost {
         private set
     var showAd by kvBoolean(true)
 
-    override fun getStoreName(): String {
+    override val storeName: String get() {
         return AppPrefs.getUserId() ?: "游客";
     }
 
@@ -22,10 +22,10 @@ object UserPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        return getProvider().getIntValue(
+        return provider.getIntValue(
             "todayAdCount_$date",
             0,
-            getStoreName()
+            storeName
         )
     }
 
@@ -33,10 +33,10 @@ object UserPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        return getProvider().getIntValue(
+        return provider.getIntValue(
             "todaySubmitCount_$date",
             0,
-            getStoreName()
+            storeName
         )
     }
 
@@ -49,10 +49,10 @@ object UserPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        getProvider().setIntValue(
+        provider.setIntValue(
             "todayAdCount_$date",
             value,
-            getStoreName()
+            storeName
         )
     }
 
@@ -60,10 +60,10 @@ object UserPrefs : KVHost {
         val date = SimpleDateFormat("yyyy-MM-dd").format(
             Date(System.currentTimeMillis())
         )
-        getProvider().setIntValue(
+        provider.setIntValue(
             "todaySubmitCount_$date",
             value,
-            getStoreName()
+            storeName
         )
     }
 

@@ -3,5 +3,5 @@ package com.brareto.aidraw.stats
 import com.brareto.aidraw.common.App
 
 object ChannelHolder {
-    val channel: String = App.channel
+    val channel: String = App.loadChannel() ?: ""
 }

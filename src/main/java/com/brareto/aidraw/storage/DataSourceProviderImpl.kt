@@ -28,9 +28,9 @@ class DataSourceProviderImpl : DataSourceProvider {
     }
 
     override fun refreshByKV() {
-        setCurrentLoginInfo(AppPrefs.userLoginInfo2)
-        setCurrentUserInfo(UserPrefs.userInfo2)
-        setCurrentVipInfo(UserPrefs.vipInfo2)
+        setCurrentLoginInfo(AppPrefs.userLoginInfo)
+        setCurrentUserInfo(UserPrefs.userInfo)
+        setCurrentVipInfo(UserPrefs.vipInfo)
     }
 
     override fun remove(key: String): Any? {

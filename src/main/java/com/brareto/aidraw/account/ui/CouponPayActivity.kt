@@ -34,7 +34,7 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
         viewModel.couponCheck.value = bean
 
 
-        val userId = UserPrefs.instance.getUserInfo()?.userUnionInfo?.id ?: ""
+        val userId = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
         binding.userIdText.text = userId
 
         val viewPrice = viewModel.couponCheck.value?.viewPrice ?: 0

@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
 
         binding.rlLoginWechat.setSafeClick {
             //微信登录
-            if (!AppPrefs.isProtocol2) {
+            if (!AppPrefs.protocol) {
                 showAgreementDialog()
             } else {
                 loginWithWechat()
@@ -121,14 +121,14 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         }
         binding.rlLoginQq.setSafeClick {
             //QQ登录
-            if (!AppPrefs.isProtocol2) {
+            if (!AppPrefs.protocol) {
                 showAgreementDialog()
             } else {
                 showPermissionDialog()
             }
         }
         binding.tvEmail.setSafeClick {
-            if (!AppPrefs.isProtocol2) {
+            if (!AppPrefs.protocol) {
                 showAgreementDialog()
             } else {
                 thirdLogin?.loginEmail(this@LoginActivity)

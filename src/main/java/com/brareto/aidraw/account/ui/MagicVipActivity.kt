@@ -52,7 +52,7 @@ class MagicVipActivity : BaseActivity<AccountActivityMagicVipBinding>() {
         binding.tvWait.text = ResourceUtils.getString(R.string.account_magic_wait) + "${time ?: "0"}" + ResourceUtils.getString(R.string.account_magic_wait_minute)
         viewModel.paySuccess.observe(this) {
             if (it) {
-                setResult(CompareBean.vipPaySuccess, intent)
+                setResult(CompareBean.VipPaySuccess, intent)
                 finish()
             }
         }

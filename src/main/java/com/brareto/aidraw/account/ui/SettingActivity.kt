@@ -46,7 +46,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
 
     override fun initData() {
         binding.tvVersion.text = appProvider.getVersionName()
-        binding.switchButton.isChecked = UserPrefs.getShowAd2()
+        binding.switchButton.isChecked = UserPrefs.showAd
         settingViewModel.loginOutEvent.observe(this, EventObserver {
             accountProvider.toVipPage(null)
         })
@@ -209,11 +209,11 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
             binding.tvLoginOut.visibility = View.VISIBLE
             binding.tvOff.visibility = View.VISIBLE
         }
-        binding.tvUserId.text = UserPrefs.getUserInfo2()?.userUnionInfo?.id
+        binding.tvUserId.text = UserPrefs.userInfo?.userUnionInfo?.id
     }
 
     private fun copyAccountId() {
-        val userInfo = AppPrefs.getUserLoginInfo2()
+        val userInfo = AppPrefs.userLoginInfo
         val accessToken = userInfo?.accessToken ?: ""
         if (TextUtils.isEmpty(accessToken)) {
             accountProvider.toLoginPage(null)

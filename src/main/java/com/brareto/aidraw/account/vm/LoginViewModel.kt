@@ -39,26 +39,26 @@ class LoginViewModel : BaseViewModel() {
                 body.email ?: "",
                 body.password ?: "Oye"
             )
-            AppPrefs.instance.userLoginInfo = userResult.data
+            AppPrefs.updateUserLoginInfo(userResult.data)
             getUser(this)
         }
     }
 
     private suspend fun getUser(loginApi: LoginApi) {
         val userResult = loginApi.getUserInfo()
-        UserPrefs.instance.userInfo = userResult.data
+        UserPrefs.userInfo = userResult.data
         val vipResult = loginApi.getVipInfo()
-        UserPrefs.instance.vipInfo = vipResult.data
+        UserPrefs.updateVipInfo(vipResult.data)
         (ProviderManager
             .getByClass(StatsProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + StatsProvider::class.java.simpleName + " , please check @Provider"))
             .uploadMessage(requireApplication(), "User_login")
         CompareBean.needRefresh = true
 
-        if (AppPrefs.instance.isFirstLogin2) {
-            AppPrefs.instance.isFirstLogin = false
+        if (AppPrefs.firstLogin) {
+            AppPrefs.firstLogin = false
             // 引导
-            if (userResult.data?.userUnionInfo?.vipLevel != "1" && !CompareBean.getGuideConfigPath().isNullOrEmpty()) {
+            if (userResult.data?.userUnionInfo?.vipLevel != "1" && !CompareBean.guideConfigPath.isNullOrEmpty()) {
                 guideEvent.value = emptyEvent()
             }
         }

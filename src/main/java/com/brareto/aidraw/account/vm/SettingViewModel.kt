@@ -10,13 +10,13 @@ import com.brareto.architecture.base.emptyEvent
 class SettingViewModel : BaseViewModel() {
 
     // 显示广告
-    val syncEnabled = MutableLiveData(UserPrefs.instance.showAd2)
+    val syncEnabled = MutableLiveData(UserPrefs.showAd)
 
     val loginOutEvent = MutableLiveData<Event<Any?>>()
 
     fun setSyncEnabled(enabled: Boolean) {
         if (!enabled) {
-            if (UserPrefs.instance.isVip) {
+            if (UserPrefs.isVip()) {
                 syncEnabled.value = false
             } else {
                 syncEnabled.value = true
@@ -25,7 +25,7 @@ class SettingViewModel : BaseViewModel() {
         } else {
             syncEnabled.value = true
         }
-        UserPrefs.instance.showAd = syncEnabled.value ?: true
+        UserPrefs.showAd = syncEnabled.value ?: true
     }
 
     fun logout2() {

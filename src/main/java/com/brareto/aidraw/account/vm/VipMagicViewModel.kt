@@ -77,7 +77,7 @@ class VipMagicViewModel : BaseViewModel() {
     fun pay() {
         defaultProduct.value?.let { it ->
             val map = HashMap<String, String>()
-            map["userid"] = UserPrefs.instance.getUserInfo2()?.userUnionInfo?.id ?: ""
+            map["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
             map["item"] = it.productId ?: ""
             map["amount"] = "${it.realPrice}"
             map["type"] = "member"
@@ -95,7 +95,7 @@ class VipMagicViewModel : BaseViewModel() {
 
                             requestVipInfo {
                                 val vipInfoResp = getVipInfo()
-                                UserPrefs.instance.setVipInfo(vipInfoResp.data)
+                                UserPrefs.updateVipInfo(vipInfoResp.data)
 
                                 paySuccess.value = true
                             }
@@ -111,7 +111,7 @@ class VipMagicViewModel : BaseViewModel() {
                             )
 
                             val map2 = HashMap<String, String>()
-                            map2["userid"] = UserPrefs.instance.getUserInfo2()?.userUnionInfo?.id ?: ""
+                            map2["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
                             map2["item"] = it.productId ?: ""
                             map2["amount"] = "${it.realPrice}"
                             MobclickAgent.onEvent(requireApplication(), "__finish_payment", map2)
@@ -144,7 +144,7 @@ class VipMagicViewModel : BaseViewModel() {
 
                             requestVipInfo {
                                 val vipInfoResp = getVipInfo()
-                                UserPrefs.instance.setVipInfo(vipInfoResp.data)
+                                UserPrefs.updateVipInfo(vipInfoResp.data)
 
                                 paySuccess.value = true
 
@@ -161,7 +161,7 @@ class VipMagicViewModel : BaseViewModel() {
                             )
 
                             val map2 = HashMap<String, String>()
-                            map2["userid"] = UserPrefs.instance.getUserInfo2()?.userUnionInfo?.id ?: ""
+                            map2["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
                             map2["item"] = it.productId ?: ""
                             map2["amount"] = "${it.realPrice}"
                             MobclickAgent.onEvent(requireApplication(), "__finish_payment", map2)

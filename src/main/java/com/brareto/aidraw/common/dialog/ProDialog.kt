@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.Gravity
 import android.view.View
-import com.brareto.aidraw.common.AppConfig
+import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.R
 import com.brareto.aidraw.common.databinding.CommonDialogProBinding
 import com.brareto.aidraw.common.provider.AppProvider
@@ -88,7 +88,7 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
 
     override fun initData() {
         binding.tvAgree.setSafeClick {
-            AppConfig.setProtocol(true)
+            AppPrefs.protocol = true
             LazyProvider(AppProvider::class.java).value.onProtocolAgreed()
             LazyProvider(StatsProvider::class.java).value.init(application)
             LazyProvider(PushProvider::class.java).value.initPush(requireContext())
@@ -98,7 +98,7 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         }
 
         binding.tvDisagree.setSafeClick {
-            AppConfig.setProtocol(false)
+            AppPrefs.protocol = false
             dismiss()
             listener?.onDisagree()
         }

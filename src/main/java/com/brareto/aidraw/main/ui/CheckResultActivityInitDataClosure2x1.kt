@@ -20,7 +20,7 @@ class CheckResultActivityInitDataClosure2x1(
         memberVipLauncher().also {
             it ?: return
 
-            if (it.resultCode != CompareBean.vipPaySuccess) {
+            if (it.resultCode != CompareBean.VipPaySuccess) {
                 return
             }
 

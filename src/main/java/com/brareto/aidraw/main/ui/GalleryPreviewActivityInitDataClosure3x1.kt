@@ -14,7 +14,7 @@ class GalleryPreviewActivityInitDataClosure3x1(
 ) : (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
         if (result == PermissionResult.onSuccess()) {
-            if (AppPrefs.instance.userLoginInfo2 == null) {
+            if (AppPrefs.userLoginInfo == null) {
                 activity.accountProvider.toLoginPage(null)
                 return
             }

@@ -138,7 +138,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
 
         })
         val mSpUtil = AppPrefs
-        if (!mSpUtil.showSmartDialog2) {
+        if (!mSpUtil.showSmartDialog) {
             mSpUtil.showSmartDialog = true
             showMagicSmearDialog()
         }

@@ -162,7 +162,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
     }
 
     private fun handleImageList(it: ArrayList<String>) {
-        if (!AppPrefs.score2) {
+        if (!AppPrefs.score) {
             showDismissDialog(it)
             AppPrefs.score = true
         } else {

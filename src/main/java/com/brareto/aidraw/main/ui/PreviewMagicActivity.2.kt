@@ -290,7 +290,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
     }
 
     private fun onImagesLoaded(images: ArrayList<String>) {
-        if (AppPrefs.score2) {
+        if (AppPrefs.score) {
             showShareDialog(images)
         } else {
             showSaveDialog(images)

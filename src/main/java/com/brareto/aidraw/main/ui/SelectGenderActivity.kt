@@ -102,7 +102,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
                 val bundle = Bundle().apply { putString("time", time) }
                 val data = accountProvider.toMagicVipPage(bundle)
                 when (data?.resultCode) {
-                    CompareBean.vipPaySuccess -> {
+                    CompareBean.VipPaySuccess -> {
                         val intent = Bundle().apply {
                             putParcelableArrayList("beans", beans)
                             putInt("gender", viewModel.selectedGender.value?.type ?: 3)

@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity<SplashBaseBinding>() {
     }
 
     override fun initData() {
-        if (!AppPrefs.protocol2){
+        if (!AppPrefs.protocol){
             ProDialog().also {
                 it.setProDialogListener(object : ProDialog.ProDialogListener{
                     override fun onAgree() {

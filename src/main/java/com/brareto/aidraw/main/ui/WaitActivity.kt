@@ -130,7 +130,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
             binding.flImg.visibility = View.GONE
         }
 
-        if (UserPrefs.instance.getShowAd() && showAd == true) {
+        if (UserPrefs.showAd && showAd == true) {
             binding.flImg.postDelayed({
                 loadFullAd()
             }, 3000)

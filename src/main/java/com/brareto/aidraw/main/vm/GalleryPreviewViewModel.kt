@@ -38,7 +38,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
     val taskResultFlow = MutableSharedFlow<ResponseNewSubmitAiTask>()
 
     fun submitTask(imageUrl: String) {
-        if (!AppPrefs.instance.isLoggedIn()) {
+        if (!AppPrefs.isLoggedIn()) {
             viewModelScope.launch {
                 loadingFlow.emit(true)
             }
@@ -62,7 +62,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
                 })
             }
 
-            val channel = if (UserPrefs.instance.isVip()) 1 else 0
+            val channel = if (UserPrefs.isVip()) 1 else 0
 
             val paramJson = JsonRequestBody().apply {
                 this.add("referUrl", this@GalleryPreviewViewModel.imageUrl.value)
@@ -86,7 +86,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
                 )
             taskResultFlow.emit(result)
             val now = Calendar.getInstance()
-            LazyProvider(StatsProvider::class.java).value.uploadMapMessage(requireApplication(), "generate_start", hashMapOf<String,Any?>(
+            LazyProvider(StatsProvider::class.java).value.uploadMapMessage(requireApplication(), "generate_start", hashMapOf<String,Any>(
                 "text" to (this@GalleryPreviewViewModel.taskInfo.value?.text ?: ""), "type" to (this@GalleryPreviewViewModel.taskInfo.value?.modelType ?: ""), "Size" to (this@GalleryPreviewViewModel.taskInfo.value?.scale ?: ""), "Channel" to channel, "Model" to (this@GalleryPreviewViewModel.taskInfo.value?.modelName ?: ""), "TotalTime" to ((result.waitTime ?: 0L) / 60).toInt().toString(), "StartTime" to now[Calendar.HOUR_OF_DAY].toString(),
             ))
         }

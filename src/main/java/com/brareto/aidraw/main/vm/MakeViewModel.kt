@@ -104,7 +104,7 @@ class MakeViewModel : BaseViewModel() {
      * 提交作图任务
      */
     fun submitTask(detailViewModel: MakeDetailViewModel?) {
-        if (!AppPrefs.isLogin()) {
+        if (!AppPrefs.isLoggedIn()) {
             viewModelScope.launch { loginRequiredFlow.emit(true) }
             return
         }
@@ -167,7 +167,7 @@ class MakeViewModel : BaseViewModel() {
         }
         
         // 生图次数校验
-        val submitCount = UserPrefs.getSubmitTimes()
+        val submitCount = UserPrefs.getSubmitCountToday()
         val maxCount = timesList.value?.firstOrNull { it.isVip == isVipLocal }?.times ?: 0
         if (submitCount >= maxCount) {
             viewModelScope.launch { vipUserFlow.emit(isVipLocal) }
@@ -175,12 +175,12 @@ class MakeViewModel : BaseViewModel() {
         }
         
         // 计算广告补充，可用时消耗一次广告次数
-        val adCount = UserPrefs.getAdTimes()
+        val adCount = UserPrefs.getAdCountToday()
         val adTimes = adTimesList.value?.firstOrNull { it.isVip == isVipLocal }?.times ?: 0
         val rewardTimes = adTimesList.value?.firstOrNull { it.isVip == false }?.rewards ?: 0
         val canUseAdNow = rewardTimes > 0 && adCount < adTimes
         if (canUseAdNow) {
-            UserPrefs.setAdTimes(adCount + 1)
+            UserPrefs.setAdCountToday(adCount + 1)
         }
         
         // 发起请求
@@ -306,11 +306,11 @@ class MakeViewModel : BaseViewModel() {
             val isVipLocal = UserPrefs.isVip()
             if (!isVipLocal) {
                 if (CompareBean.firtpop == "1" || CompareBean.firtpop == "2") {
-                    val firstPopShown = AppPrefs.isFirstPopShown()
+                    val firstPopShown = AppPrefs.firstPopShown
                     if (!firstPopShown) {
                         adRequiredFlow.emit(true)
                         // 标记已触发
-                        AppPrefs.setFirstPopShown(true)
+                        AppPrefs.firstPopShown = true
                     }
                 }
                 

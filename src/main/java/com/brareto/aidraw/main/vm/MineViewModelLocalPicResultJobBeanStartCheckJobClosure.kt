@@ -19,7 +19,7 @@ internal class MineViewModelLocalPicResultJobBeanStartCheckJobClosure(
             if (shouldStop()) return
             delay(1_000)
             while (true) {
-                if (countdown.value ?: 0L != countdownValue || AppPrefs.accessToken.isNullOrEmpty()) {
+                if (countdown.value ?: 0L != countdownValue || AppPrefs.getAccessToken().isNullOrEmpty()) {
                     // 倒计时减一秒
                     val remaining = (countdown.value ?: 0L) - 1L
                     countdown.value = remaining

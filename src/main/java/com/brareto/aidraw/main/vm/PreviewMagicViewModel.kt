@@ -107,7 +107,7 @@ class PreviewMagicViewModel : BaseViewModel() {
     fun getDialogState() = dialogState
 
     fun updateWaterMark(isCheck: Boolean) {
-        val info = UserPrefs.instance.getVipInfo2()
+        val info = UserPrefs.vipInfo
         when {
             "1" == info?.userUnionInfo?.vipLevel -> {
                 needWater.value = false

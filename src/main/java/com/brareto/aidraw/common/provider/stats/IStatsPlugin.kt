@@ -31,5 +31,5 @@ interface IStatsPlugin {
     /**
      * 上报带参数的事件
      */
-    fun uploadMapMessage(application: Application, event: String, params: HashMap<String, Any?>)
+    fun uploadMapMessage(application: Application, event: String, params: HashMap<String, Any>)
 }

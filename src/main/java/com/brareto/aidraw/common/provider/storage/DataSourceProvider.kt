@@ -21,17 +21,17 @@ interface DataSourceProvider: ModuleInitializer {
 
     fun save(key: String, value: Any?)
 
-    fun remove(key: String): Any
+    fun remove(key: String): Any?
 
-    fun setCurrentLoginInfo(loginInfo: LoginInfoRESP)
+    fun setCurrentLoginInfo(loginInfo: LoginInfoRESP?)
 
-    fun getCurrentLoginInfo(): LiveData<LoginInfoRESP>
+    val currentLoginInfo: LiveData<LoginInfoRESP>
 
-    fun setCurrentUserInfo(userInfo: UserInfo)
+    fun setCurrentUserInfo(userInfo: UserInfo?)
 
-    fun getCurrentUserInfo(): LiveData<UserInfo>
+    val currentUserInfo: LiveData<UserInfo>
 
-    fun setCurrentVipInfo(vipInfo: VipInfo)
+    fun setCurrentVipInfo(vipInfo: VipInfo?)
 
-    fun getCurrentVipInfo(): LiveData<VipInfo>
+    val currentVipInfo: LiveData<VipInfo>
 }

@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                 }
                 return@setSafeClick
             }
-            val userInfo = UserPrefs.userInfo2
+            val userInfo = UserPrefs.userInfo
             if (userInfo == null || userInfo.accessToken.isNullOrEmpty()) {
                 accountProvider.toLoginPage(null)
                 return@setSafeClick

@@ -1,0 +1,40 @@
+package com.brareto.aidraw.push
+
+import android.content.Context
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.provider.push.PushInitCallback
+import com.brareto.aidraw.common.provider.push.PushProvider
+import com.brareto.aidraw.push.api.PushApi
+import com.brareto.architecture.network.RetrofitManager
+import com.brareto.architecture.network.doLeakRequest
+import com.umeng.message.IUmengRegisterCallback
+import com.umeng.message.PushAgent
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * @desc 描述: 推送模块实现（友盟推送）
+ */
+class PushProviderImpl : PushProvider {
+
+    override fun initPush(content: Context, callback: PushInitCallback?) {
+        PushAgent.getInstance(content).register(object : IUmengRegisterCallback {
+            override fun onSuccess(deviceToken: String) {
+                AppPrefs.deviceToken = deviceToken
+                sendDeviceToken()
+                callback?.initSuccess(true)
+            }
+
+            override fun onFailure(errCode: String, errDesc: String) {
+                callback?.initSuccess(false)
+            }
+        })
+    }
+
+    override fun sendDeviceToken() {
+        val deviceToken = AppPrefs.deviceToken
+        if (deviceToken.isNullOrEmpty() || !AppPrefs.isLoggedIn()) return
+        doLeakRequest(Dispatchers.IO, RetrofitManager.defaultConfig, false, {}, {}) {
+            RetrofitManager.createService(PushApi::class.java, Any::class.java).sendDeviceToken(deviceToken)
+        }
+    }
+}
