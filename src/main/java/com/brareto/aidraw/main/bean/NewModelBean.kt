@@ -119,7 +119,7 @@ data class NewModelBean(val cmdName:String?="",
         parcel.readString(),
         if (parcel.readInt()==0) null else ArrayList<SizeBean>().apply {
             (0 until parcel.readInt()).forEach { _ ->
-                add(SizeBean.createFromParcel(parcel))
+                add(SizeBean.CREATOR.createFromParcel(parcel))
             }
         },
         if (parcel.readInt()==0) null else ArrayList<ArtTypeBean>().apply {

@@ -2,6 +2,7 @@ package com.brareto.aidraw.main.dialog
 
 import com.bumptech.glide.Glide
 import com.brareto.aidraw.main.api.MainApi
+import com.brareto.aidraw.main.api.qiniuConfiguration
 import com.brareto.architecture.network.JsonRequestBody
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCancellationSignal
@@ -17,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class SaveModelDialogSelectAvatarClosure1x1x3(
     private val picPath: String,
     private val dialog: SaveModelDialog
-) : suspend MainApi.() -> Unit {
+) : suspend (MainApi) -> Unit {
 
     override suspend fun invoke(api: MainApi) {
         val keyNames = arrayListOf("AiDraw_avatar")
@@ -30,7 +31,7 @@ internal class SaveModelDialogSelectAvatarClosure1x1x3(
         val token = response.data?.tokeninfo?.getOrNull(0)?.token ?: throw RuntimeException("upload error")
 
         val success = suspendCoroutine<Boolean> { cont ->
-            UploadManager().put(
+            UploadManager(qiniuConfiguration).put(
                 picPath, key, token, UploadCompleteHandler(dialog, domain, key, cont),
                 UploadOptions(null, "mime_type", true, null, NeverCancelledCheck)
             )

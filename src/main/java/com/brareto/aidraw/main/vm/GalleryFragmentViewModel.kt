@@ -6,8 +6,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.api.net
-import com.brareto.aidraw.main.bean.SubmitStyleBean
-import com.brareto.aidraw.main.bean.TaskInfoBean
+import com.brareto.aidraw.common.provider.main.SubmitStyleBean
+import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.architecture.widget.paging.PagingOwner
 import com.brareto.architecture.widget.paging.createPager
 
@@ -25,25 +25,29 @@ class GalleryFragmentViewModel : BaseViewModel() {
             (gallery.data?.list ?: arrayListOf()).forEach {
                 list.add(
                     GalleryItem(TaskInfoBean().apply {
-                        height = it.height
-                        width = it.width
+                        height = it.height?.toString()
+                        width = it.width?.toString()
+                        scale = it.scale
+                        modelId = it.modelId?.toString() ?: ""
+                        needText = it.need_text
+                        needMask = it.need_paint
                         modelType = it.cmdname
                         modelName = it.model
                         styleList = arrayListOf<SubmitStyleBean>().apply {
-                            it.style.map { style ->
+                            it.style?.map { style ->
                                 SubmitStyleBean().apply {
                                     this.style = style.style
                                     this.title = style.title
                                 }
-                            }.forEach { style -> add(style) }
+                            }?.forEach { style -> add(style) }
                         }
                         successImgUrl?.add(it.result_url ?: "")
                         referSimilarity = 100 - (it.similarity ?: 0)
                         text = it.text
-                        taskId = it.id
+                        taskId = it.id?.toString()
                         title = it.title
                         viewSize = it.viewSize
-                        if (it.need_refer) {
+                        if (it.need_refer == true) {
                             referUrl = "need"
                         }
                     })

@@ -11,7 +11,8 @@ import com.brareto.aidraw.common.provider.stats.StatsProvider
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.MainApi
-import com.brareto.aidraw.main.api.request
+import com.brareto.aidraw.main.api.mainApi
+import com.brareto.aidraw.main.api.qiniuConfiguration
 import com.brareto.aidraw.main.bean.ResponseNewSubmitAiTask
 import com.brareto.aidraw.main.bean.SubmitSizeBean
 import com.brareto.architecture.base.eventOf
@@ -19,8 +20,8 @@ import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.network.JsonRequestBody
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.utils_standard.util.ResourceUtils
-import d.d.a.c.v
-import d.d.a.c.w
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 import java.util.Calendar
 import kotlin.coroutines.suspendCoroutine
 import kotlin.random.Random
@@ -45,7 +46,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
             return
         }
         messageLiveData.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
-        request(onError = {
+        mainApi(onError = {
             messageLiveData.value = eventOf(false)
         }) {
             uploadImageToRemote(imageUrl, this)
@@ -100,7 +101,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(imageUrl)) {
             keyList.add("AiDraw_img")
         }
-        val responseUpToken = main.getUpToken(JsonRequestBody().apply {
+        val responseUpToken = main.getUploadToken(JsonRequestBody().apply {
             add("keyname", keyList)
         }).data
 
@@ -112,7 +113,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
             val token = info.token ?: throw RuntimeException("tokeninfo.token is null")
             // Suspends until the upload callback reports the result
             val uploadSuccess = suspendCoroutine<Boolean> {
-                    v().e(imageUrl, key, token, UploadCompletionHandler(this, domain, key, it), w(
+                    UploadManager(qiniuConfiguration).put(imageUrl, key, token, UploadCompletionHandler(this, domain, key, it), UploadOptions(
                         null,
                         "mime_type",
                         true,

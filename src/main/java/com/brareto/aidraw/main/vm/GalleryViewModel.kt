@@ -2,7 +2,7 @@ package com.brareto.aidraw.main.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.brareto.aidraw.common.ui.BaseViewModel
-import com.brareto.aidraw.main.api.requestApi
+import com.brareto.aidraw.main.api.mainApi
 import com.brareto.aidraw.main.bean.GalleryTagList
 
 /**
@@ -24,7 +24,7 @@ class GalleryViewModel : BaseViewModel() {
      * 获取作品标签列表
      */
     fun loadGalleryTagList() {
-        requestApi {
+        mainApi {
             galleryTagList.value = getGalleryTagList().data
         }
     }

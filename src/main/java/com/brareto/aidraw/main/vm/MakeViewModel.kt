@@ -8,7 +8,7 @@ import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.api.requestMainApi
+import com.brareto.aidraw.main.api.mainApi
 import com.brareto.aidraw.main.bean.AdTimesBean
 import com.brareto.aidraw.main.bean.ArtTypeBean
 import com.brareto.aidraw.main.bean.ConfigInfo
@@ -186,8 +186,8 @@ class MakeViewModel : BaseViewModel() {
         // 发起请求
         adPending = canUseAdNow
         messageLiveData.value = eventOf(ResourceUtils.getString(R.string.main_submitting))
-        requestMainApi(
-            onFinish = {
+        mainApi(
+            onFinally = {
                 messageLiveData.value = eventOf(false)
             }
         ) {
@@ -211,7 +211,7 @@ class MakeViewModel : BaseViewModel() {
      */
     fun getModeList(lastModel: String?) {
         messageLiveData.value = eventOf(true)
-        requestMainApi(onFinish = {
+        mainApi(onFinally = {
             messageLiveData.value = eventOf(false)
 
         }) {
@@ -248,7 +248,7 @@ class MakeViewModel : BaseViewModel() {
      * 加载其他配置信息
      */
     fun getOtherConfig() {
-        requestMainApi {
+        mainApi {
             val bean = getConfig()
             bean.data?.let { list ->
                 for (item: ConfigInfo in list) {

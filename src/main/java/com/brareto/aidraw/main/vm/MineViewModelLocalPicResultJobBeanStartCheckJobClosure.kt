@@ -1,7 +1,7 @@
 package com.brareto.aidraw.main.vm
 
 import com.brareto.aidraw.common.AppPrefs
-import com.brareto.aidraw.main.api.requestTaskList
+import com.brareto.aidraw.main.api.net
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -26,7 +26,7 @@ internal class MineViewModelLocalPicResultJobBeanStartCheckJobClosure(
                     taskInfo.waitTime = remaining
                 } else {
                     // 查询一下任务结果
-                    val taskList = requestTaskList(false, MineViewModelLocalPicResultJobBeanStartCheckJobResultClosure1x1(job))
+                    val taskList = net(false, MineViewModelLocalPicResultJobBeanStartCheckJobResultClosure1x1(job))
                         .getOrNull()?.data?.list?.getOrNull(0)
 
                     taskList?.let { updateResultBean(it) }

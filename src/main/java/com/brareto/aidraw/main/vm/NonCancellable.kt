@@ -1,7 +1,7 @@
 package com.brareto.aidraw.main.vm
 
-import d.d.a.c.m
+import com.qiniu.android.storage.UpCancellationSignal
 
-internal object NonCancellable : m {
+internal object NonCancellable : UpCancellationSignal {
     override fun isCancelled(): Boolean = false
 }

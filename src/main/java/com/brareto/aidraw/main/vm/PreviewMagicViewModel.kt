@@ -20,7 +20,7 @@ import com.brareto.aidraw.common.provider.storage.ResultDatabaseProvider
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.api.launch
+import com.brareto.aidraw.main.api.mainApi
 import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
 import com.brareto.aidraw.main.utils.TempFileHelper
 import com.brareto.architecture.base.Event
@@ -130,7 +130,7 @@ class PreviewMagicViewModel : BaseViewModel() {
 
     suspend fun removeResult(task: TaskInfoBean?) {
         task?.let {
-            launch {
+            mainApi {
                 resultDatabase().findResult(task.taskId ?: "")?.let { picBean ->
                     resultDatabase().removeResult(picBean)
                 }
@@ -221,8 +221,8 @@ class PreviewMagicViewModel : BaseViewModel() {
     }
 
     fun saveModel(id: Long, name: String) {
-        launch(
-            block = PreviewMagicViewModelSaveModelClosure(id, name, this)
+        mainApi(
+            call = PreviewMagicViewModelSaveModelClosure(id, name, this)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.vm
 import androidx.lifecycle.MutableLiveData
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.api.request
+import com.brareto.aidraw.main.api.mainApi
 import com.brareto.aidraw.main.bean.GenderBean
 import com.brareto.architecture.base.UiState
 import com.brareto.architecture.base.UiStateFactory
@@ -12,7 +12,7 @@ import com.brareto.utils_standard.util.ToastUtils
 
 class SelectGenderViewModel : BaseViewModel() {
     private fun check() {
-        request {
+        mainApi {
             val code = checkAvatar().data
             code?.let {
                 if (it.sufficient == true) {

@@ -1,22 +1,21 @@
 package com.brareto.aidraw.main.vm
 
-import com.brareto.aidraw.common.PreferenceCache
-import com.brareto.aidraw.common.UserSessionStore
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.ui.BaseViewModel
-import com.brareto.aidraw.main.api.request
+import com.brareto.aidraw.main.api.mainApi
 import com.brareto.architecture.base.UiStateFactory
 
 class SettingViewModel : BaseViewModel() {
 
     fun loginOut() {
-        request(
-            this,
-            block = { api ->
-                api.loginOut()
-                UserSessionStore.setToken(null)
-                UserSessionStore.setUserId(null)
-                PreferenceCache.setCache(null)
-                this.uiState.value = UiStateFactory.success()
+        mainApi(
+            call = {
+                loginOut()
+                AppPrefs.updateUserLoginInfo(null)
+                UserPrefs.userInfo = null
+                UserPrefs.vipInfo = null
+                this@SettingViewModel.uiState.value = UiStateFactory.success()
             }
         )
     }

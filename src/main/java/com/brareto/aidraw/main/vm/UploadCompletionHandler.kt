@@ -1,7 +1,7 @@
 package com.brareto.aidraw.main.vm
 
-import com.qiniu.android.http.c
-import d.d.a.c.n
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UpCompletionHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import org.json.JSONException
@@ -12,9 +12,9 @@ internal class UploadCompletionHandler(
     private val domain: String,
     private val key: String,
     private val continuation: Continuation<Boolean>
-) : n {
-    override fun a(key: String?, info: c, response: JSONObject?) {
-        if (info.m()) {
+) : UpCompletionHandler {
+    override fun complete(key: String?, info: ResponseInfo, response: JSONObject?) {
+        if (info.isOK) {
             try {
                 model.imageUrl.value = domain + this.key
                 continuation.resume(true)

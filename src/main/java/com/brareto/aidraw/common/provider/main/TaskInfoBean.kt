@@ -2,6 +2,7 @@ package com.brareto.aidraw.common.provider.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TaskInfoBean(
     var channelName: String? = "",
@@ -137,7 +138,7 @@ data class TaskInfoBean(
                 val size = parcel.readInt()
                 val temp = ArrayList<ProgressInfoBean>(size)
                 for (index in 0 until size) {
-                    temp.add(ProgressInfoBean.CREATOR.createFromParcel(parcel))
+                    temp.add(parcelableCreator<ProgressInfoBean>().createFromParcel(parcel))
                 }
                 temp
             },
@@ -145,7 +146,7 @@ data class TaskInfoBean(
                 val size = parcel.readInt()
                 val temp = ArrayList<SubmitStyleBean>(size)
                 for (index in 0 until size) {
-                    temp.add(SubmitStyleBean.CREATOR.createFromParcel(parcel))
+                    temp.add(parcelableCreator<SubmitStyleBean>().createFromParcel(parcel))
                 }
                 temp
             },

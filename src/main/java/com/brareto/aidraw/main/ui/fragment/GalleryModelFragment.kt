@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.brareto.aidraw.common.UserSession
+import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.main.R
@@ -97,7 +97,7 @@ class GalleryModelFragment : BaseBindingFragment<MainFragmentGalleryModelBinding
         binding.recyclerView.adapter = pageAdapter
 
         pageAdapter.setListener { holder, position, item ->
-            val userInfo = UserSession.currentUser()
+            val userInfo = AppPrefs.userLoginInfo
             if (userInfo?.accessToken.isNullOrEmpty()) {
                 accountProvider.toLoginPage(null)
                 return@setListener
