@@ -75,6 +75,9 @@ public class BackendServer {
 
     public BackendServer() {
         GalleryRoutes.register(this);
+        TaskRoutes tasks = TaskRoutes.register(this);
+        SourceRoutes.register(this, AvatarRoutes.register(this, tasks));
+        UploadRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {
