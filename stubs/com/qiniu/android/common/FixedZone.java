@@ -1,0 +1,16 @@
+// Stand-in for the Qiniu upload SDK: the served 7.5.2 prefetches DNS of Qiniu's hosts and queries its zone
+// server on its own, which can't run here. This one posts the form upload (token, key, file) to the zone's host.
+package com.qiniu.android.common;
+
+public class FixedZone extends Zone {
+    private final String[] upDomains;
+
+    public FixedZone(String[] upDomains) {
+        this.upDomains = upDomains;
+    }
+
+    @Override
+    public String upHost() {
+        return upDomains[0];
+    }
+}
