@@ -50,6 +50,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
         settingViewModel.loginOutEvent.observe(this, EventObserver {
             accountProvider.toVipPage(null)
         })
+        settingViewModel.syncEnabled.observe(this) { binding.switchButton.isChecked = it }
     }
 
     override fun initView() {
@@ -101,7 +102,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                 )
             }
             provider.toWebPage(
-                accountImpl.getUserUrl(),
+                accountImpl.userUrl,
                 ResourceUtils.getString(R.string.account_user)
             )
         }
@@ -137,7 +138,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                 )
             }
             provider.toWebPage(
-                accountImpl.getPpUrl(),
+                accountImpl.ppUrl,
                 ResourceUtils.getString(R.string.account_pp)
             )
         }
@@ -184,7 +185,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
                             CommonR.anim.common_anim_translate_bottom_out
                         )
                         .add(dialog, dialog.javaClass.simpleName)
-                        .i()
+                        .commit()
                 }
             }
         }

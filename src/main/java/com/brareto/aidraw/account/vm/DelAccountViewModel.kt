@@ -3,6 +3,7 @@ package com.brareto.aidraw.account.vm
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.architecture.base.emptyEvent
+import com.brareto.architecture.provider.ProviderManager
 
 class DelAccountViewModel : BaseViewModel() {
     fun deleteAccount() {

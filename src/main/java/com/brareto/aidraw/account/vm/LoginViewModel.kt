@@ -14,6 +14,7 @@ import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.emptyEvent
 import com.brareto.architecture.base.eventOf
 import com.brareto.architecture.base.requireApplication
+import com.brareto.architecture.provider.ProviderManager
 
 class LoginViewModel : BaseViewModel() {
 
@@ -25,7 +26,7 @@ class LoginViewModel : BaseViewModel() {
             messageLiveData.value = eventOf(false)
         }) {
             val userResult = thirdLogin(
-                body.login_type?.toInt() ?: 3,
+                when (body.login_type) { "WX" -> 1; "QQ" -> 2; else -> body.login_type?.toIntOrNull() ?: 3 },
                 "",
                 body.source_id ?: "",
                 "",

@@ -6,6 +6,7 @@ import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.architecture.base.Event
 import com.brareto.architecture.base.emptyEvent
+import com.brareto.architecture.provider.ProviderManager
 
 class SettingViewModel : BaseViewModel() {
 

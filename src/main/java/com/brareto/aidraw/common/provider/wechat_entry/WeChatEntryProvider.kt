@@ -13,4 +13,14 @@ interface WeChatEntryProvider : ModuleInitializer {
      * 支付结果
      */
     val payEvent: LiveData<BaseResp>
+
+    /**
+     * 登录授权结果
+     */
+    val loginEvent: LiveData<BaseResp>
+
+    /**
+     * 微信回调页面发出结果, key 见 WxEventKey
+     */
+    fun post(key: String, resp: BaseResp)
 }
