@@ -81,6 +81,7 @@ public class BackendServer {
         TaskRoutes tasks = TaskRoutes.register(this);
         SourceRoutes.register(this, AvatarRoutes.register(this, tasks));
         UploadRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {
