@@ -77,6 +77,7 @@ public class BackendServer {
 
     public BackendServer() {
         GalleryRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {

@@ -2,6 +2,9 @@
 // and billing service): plays the WeChat app. Sign-in answers with a fresh auth code; pay answers cancelled
 // (unpaid). Answers reach the app's <package>.wxapi.WXEntryActivity / WXPayEntryActivity, which pass
 // their intent to handleIntent, as with the real app.
+// It also plays WeChat Pay's side for the merchant server: placeUnifiedOrder records a prepay id with its order
+// and notify_url; when (and only when) a pay request answers paid (errCode 0, set by a test), WeChat Pay's notice
+// of the payment goes to that notify_url (out_trade_no, trade_status=TRADE_SUCCESS), as WeChat's server would.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ActivityNotFoundException;
@@ -14,7 +17,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class WXAPIFactory {
   private static final String KIND = "wx_stand_in_kind";
@@ -23,6 +33,12 @@ public final class WXAPIFactory {
   private static final String STATE = "wx_stand_in_state";
   private static final String TRANSACTION = "wx_stand_in_transaction";
   private static int payErrCode = -2;
+  private static final Map<String, String[]> unifiedOrders = new ConcurrentHashMap<>();
+
+  /** WeChat Pay's unified order, placed by the merchant's server: the prepay id, its order and its notify_url. */
+  public static void placeUnifiedOrder(String prepayId, String orderId, String notifyUrl) {
+    unifiedOrders.put(prepayId, new String[] {orderId, notifyUrl});
+  }
 
   /** For tests only: the errCode the next pay requests answer with (0 = paid). Default -2, cancelled. */
   public static void setPayErrCodeForTest(int errCode) {
@@ -52,6 +68,9 @@ public final class WXAPIFactory {
               .putExtra(CODE, UUID.randomUUID().toString().replace("-", ""))
               .putExtra(STATE, ((SendAuth.Req) req).state);
         } else if (req instanceof PayReq) {
+          if (payErrCode == 0) {
+            notifyPaid(unifiedOrders.get(((PayReq) req).prepayId));
+          }
           intent.setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity")
               .putExtra(KIND, "pay").putExtra(ERR_CODE, payErrCode);
         } else {
@@ -86,5 +105,25 @@ public final class WXAPIFactory {
         return true;
       }
     };
+  }
+
+  private static void notifyPaid(String[] order) {
+    if (order == null) {
+      return;
+    }
+    try {
+      HttpURLConnection connection = (HttpURLConnection) new URL(order[1]).openConnection();
+      connection.setRequestMethod("POST");
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      try (OutputStream out = connection.getOutputStream()) {
+        out.write(("out_trade_no=" + URLEncoder.encode(order[0], StandardCharsets.UTF_8)
+            + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
+      }
+      connection.getResponseCode();
+      connection.disconnect();
+    } catch (Exception ignored) {
+      // the notice is lost, as a real one can be: the order stays unpaid
+    }
   }
 }

@@ -74,6 +74,8 @@ class AliPayTool {
                     }
                 }
             }
+            // 六次后仍待支付: 告知调用方
+            callback(PayResult.onFail(StringUtils.getString(R.string.pay_pay_failed)))
         }
     }
 }

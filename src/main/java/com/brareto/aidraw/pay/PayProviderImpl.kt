@@ -61,7 +61,7 @@ class PayProviderImpl : PayProvider {
         couponCode: Int,
         callback: (result: PayResult) -> Unit
     ) {
-        payApi {
+        payApi(onError = { callback.invoke(PayResult.onFail(this.message ?: "")) }) {
             //1.创建订单
             val orderBeanApi = createOrder(useCoupon, couponCode, productId, 0, price)
             val orderBeanResp = orderBeanApi.data

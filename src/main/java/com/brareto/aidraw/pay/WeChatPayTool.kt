@@ -30,7 +30,7 @@ class WeChatPayTool {
         callback: (PayResult) -> Unit
     ) {
         payApi(onError = {
-            callback(PayResult.onFail(it.message ?: ""))
+            callback(PayResult.onFail(message ?: ""))
         }) {
             // Poll the order status up to six times, one second apart
             for (index in 0..5) {
@@ -39,14 +39,16 @@ class WeChatPayTool {
                 val result = queryOrderStatus(request)
                 val subscribeStatusBean = result.data
                 if (subscribeStatusBean?.status == 1) {
-                    callback(PayResult.onSuccess(subscribeStatusBean = subscribeStatusBean))
-                    break
+                    callback(PayResult.onSuccess(result = subscribeStatusBean))
+                    return@payApi
                 }
                 if (subscribeStatusBean?.status != 0) {
                     throw NullPointerException(subscribeStatusBean?.message ?: "")
                 }
                 delay(1000)
             }
+            // 六次后仍待支付: 告知调用方
+            callback(PayResult.onFail(StringUtils.getString(R.string.pay_pay_failed)))
         }
     }
 
@@ -77,9 +79,12 @@ class WeChatPayTool {
         payReq.nonceStr = orderBean.nonceStr
         payReq.timeStamp = orderBean.timeStamp
         payReq.sign = orderBean.paySign
+        payReq.transaction = orderBean.orderId
         getWxApi().sendReq(payReq)
         getEntryProvider().payEvent.observeForever(object : Observer<BaseResp> {
-            override fun onChanged(baseResp: BaseResp?) {
+            override fun onChanged(baseResp: BaseResp) {
+                // 只接收本次支付的回调, 忽略上一次支付留下的结果
+                if (baseResp.transaction != payReq.transaction) return
                 getEntryProvider().payEvent.removeObserver(this)
                 when (baseResp?.errCode) {
                     0 -> verifyOrder(orderBean, callback)

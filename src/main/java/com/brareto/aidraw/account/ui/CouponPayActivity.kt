@@ -28,7 +28,7 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
 
 
     override fun initData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         viewModel.couponCheck.value = bean
@@ -47,11 +47,11 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
 
         binding.timeText.text=ResourceUtils.getString(R.string.account_please_pay)
 
-        binding.tvOk.setThrottledClick {
+        binding.okButton.setThrottledClick {
             viewModel.pay()
         }
 
-        binding.ivClose.setThrottledClick {
+        binding.closeButton.setThrottledClick {
             finish()
         }
 

@@ -20,9 +20,9 @@ class CouponPayViewModel : BaseViewModel() {
 
     fun pay() {
         getPayProvider().showPaymentDialog(productId = couponCheck.value?.productId ?: "",
-            amount = couponCheck.value?.payPrice ?: 0f,
-            extraExpand = "",
-            isPasterpack = true,
+            price = couponCheck.value?.payPrice ?: 0f,
+            userId = "",
+            useCoupon = true,
             couponCode = couponCheck.value?.couponCode ?: 0) {
             when (it) {
                 is PayResult.Cancel -> {
@@ -31,7 +31,7 @@ class CouponPayViewModel : BaseViewModel() {
                 is PayResult.Fail -> {
                     ToastUtils.show(ResourceUtils.getString(R.string.account_pay_failed) + it.msg)
                 }
-                is PayResult.Success -> {
+                is PayResult.Success<*> -> {
                     ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
                     closeEvent.value = emptyEvent()
                 }

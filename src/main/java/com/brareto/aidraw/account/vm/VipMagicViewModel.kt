@@ -90,7 +90,7 @@ class VipMagicViewModel : BaseViewModel() {
             if (it.isAutoSub) {
                 payProvider.showSubscribeDialog(it.productId ?: "", it.realPrice?.toFloat() ?: 0f, it.popText ?: "") { result ->
                     when (result) {
-                        is PayResult.Success -> {
+                        is PayResult.Success<*> -> {
                             ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
 
                             requestVipInfo {
@@ -139,7 +139,7 @@ class VipMagicViewModel : BaseViewModel() {
                     ""
                 ) { result ->
                     when (result) {
-                        is PayResult.Success -> {
+                        is PayResult.Success<*> -> {
                             ToastUtils.show(ResourceUtils.getString(R.string.account_pay_success))
 
                             requestVipInfo {

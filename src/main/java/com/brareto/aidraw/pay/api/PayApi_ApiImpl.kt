@@ -13,7 +13,7 @@ private val mPayApi: PayApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 fun payApi(
     context: CoroutineContext = Dispatchers.Main,
     showLoading:Boolean = true,
-    onError: (Throwable) -> Unit = {},
+    onError: Throwable.() -> Unit = {},
     onFinally: () -> Unit = {},
     call: suspend PayApi.() -> Unit
 ): Job = doLeakRequest(

@@ -28,6 +28,10 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
     //支付结果回调，定义为静态变量
     companion object {
         var onResult: ((PayResult) -> Unit)? = null
+
+        fun setResultCallback(callback: ((PayResult) -> Unit)?) {
+            onResult = callback
+        }
     }
 
     //支付弹窗vm
@@ -66,7 +70,7 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
 
     override fun initView() {
         //绑定vm
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //支付宝支付区域
         binding.clAliPay.setSafeClick {
@@ -84,8 +88,6 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
         binding.btnPay.setSafeClick {
             //点击后，发起支付
             viewModel.pay()
-            //关闭支付页面
-            dismiss()
         }
 
         //跳转隐私政策

@@ -12,9 +12,9 @@ interface PayProvider : ModuleInitializer {
     fun showPaymentDialog(
         productId: String,
         price: Float,
-        productName: String,
-        autoRenew: Boolean = false,
-        payType: Int = 0,
+        userId: String,
+        useCoupon: Boolean = false,
+        couponCode: Int = 0,
         callback: (PayResult) -> Unit
     )
 
@@ -73,5 +73,5 @@ interface PayProvider : ModuleInitializer {
      * @param type 类型
      * @param page 需要拉取的页数
      */
-    fun getNewProductListByType(type: Int, page: Int = 0, callback: (List<NewProductListBean>) -> Unit)
+    fun getNewProductListByType(type: Int, page: Int = 0, callback: (List<NewProductListBean>?) -> Unit)
 }
