@@ -1,6 +1,6 @@
 // Part of the backend stand-in: accounts. Login (WeChat, QQ or email) makes a user on the first login and
-// issues a token; user info, VIP info (from the server's VIP records), log out, unregister, and the coupon
-// check, answered from a small fixed coupon table.
+// issues a token; user info, VIP info (from the server's VIP records), log out, unregister (the coupon check is
+// PayRoutes').
 package com.brareto.backend;
 
 import java.util.HashMap;
@@ -12,11 +12,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class AccountRoutes {
     /** Coupon code -> productId, productTitle, productType, viewPrice, discount, invitationUserId. */
-    private static final Object[][] COUPONS = {
-        {8888, "vip_month", "月度会员", 1, 30f, 10f, "10001"},
-        {6666, "vip_year", "年度会员", 1, 198f, 50f, "10001"},
-    };
-
     private AccountRoutes() {
     }
 
@@ -78,27 +73,6 @@ final class AccountRoutes {
             server.tokens.values().removeIf(id::equals);
             server.vipUsers.remove(id);
             return null;
-        });
-        server.route("POST", "v4/aidraw/order/coupon/checkCoupon", request -> {
-            String id = server.userId(request);
-            String code = request.params.getOrDefault("couponCode", "").trim();
-            for (Object[] c : COUPONS) {
-                if (String.valueOf(c[0]).equals(code)) {
-                    Map<String, Object> result = new HashMap<>();
-                    result.put("couponCode", c[0]);
-                    result.put("currency", "¥");
-                    result.put("currentUserId", id);
-                    result.put("productId", c[1]);
-                    result.put("productTitle", c[2]);
-                    result.put("productType", c[3]);
-                    result.put("viewPrice", c[4]);
-                    result.put("discount", c[5]);
-                    result.put("payPrice", (Float) c[4] - (Float) c[5]);
-                    result.put("invitationUserId", c[6]);
-                    return result;
-                }
-            }
-            throw new BackendServer.ApiError(BackendServer.CODE_FAIL, "优惠码无效");
         });
     }
 

@@ -82,6 +82,7 @@ public class BackendServer {
         SourceRoutes.register(this, AvatarRoutes.register(this, tasks));
         UploadRoutes.register(this);
         AccountRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     public void route(String method, String path, Handler handler) {
