@@ -26,4 +26,18 @@ public class BR {
   public static final int types = 11;
 
   public static final int workItem = 12;
+
+  public static final int artType = 13;
+
+  public static final int goodsBean = 14;
+
+  public static final int keyword = 15;
+
+  public static final int makeDetailViewModel = 16;
+
+  public static final int models = 17;
+
+  public static final int sizeBean = 18;
+
+  public static final int vm = 19;
 }

@@ -12,7 +12,6 @@ import com.brareto.aidraw.main.binding.MainActivityPreviewAllMagicBinding;
 import com.brareto.aidraw.main.binding.MainDialogModelNameBinding;
 import com.brareto.aidraw.main.binding.MainFragmentUploadAvatarBinding;
 import com.brareto.aidraw.main.binding.MainItemMakeModelBinding;
-import com.brareto.aidraw.main.binding.MainItemSelectModelBinding;
 import com.brareto.aidraw.main.binding.ImageScaleBinding;
 import com.brareto.aidraw.main.binding.PreviewBindingImpl;
 import com.brareto.aidraw.main.binding.EditNameBindingImpl;
@@ -52,21 +51,16 @@ import com.brareto.aidraw.main.binding.GalleryItemBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBinding2;
 import com.brareto.aidraw.main.binding.PreviewMagicBindingImpl;
 import com.brareto.aidraw.main.binding.WebViewBindingImpl;
-import com.brareto.aidraw.main.binding.RecyclerBindingImpl;
 import com.brareto.aidraw.main.binding.ExpectAvatarBindingImpl;
 import com.brareto.aidraw.main.binding.GalleryItemBindingImpl2;
 import com.brareto.aidraw.main.binding.PaintToolBinding;
 import com.brareto.aidraw.main.binding.GoodsListBinding;
 import com.brareto.aidraw.main.binding.MakeTabsBinding;
 import com.brareto.aidraw.main.binding.LocalWorkItemBinding;
-import com.brareto.aidraw.main.binding.ImageCardBinding;
 import com.brareto.aidraw.main.binding.MainTabBarBinding;
-import com.brareto.aidraw.main.binding.ConfirmDialogBinding;
 import com.brareto.aidraw.main.binding.MakeFragmentBinding2;
 import com.brareto.aidraw.main.binding.ItemImageBinding;
-import com.brareto.aidraw.main.binding.ImageItemBindingImpl2;
 import com.brareto.aidraw.main.binding.MineFragmentBindingImpl;
-import com.brareto.aidraw.main.binding.ConfirmDialogBindingImpl;
 import com.brareto.aidraw.main.binding.MineTopBindingImpl;
 import com.brareto.aidraw.main.binding.MakeDetailGoodsBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBindingImpl3;
@@ -75,6 +69,15 @@ import com.brareto.aidraw.main.binding.CardTipBindingImpl;
 import com.brareto.aidraw.main.binding.NewGalleryFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.KeywordTabBindingImpl;
 import com.brareto.aidraw.main.binding.TextItemBindingImpl;
+import com.brareto.aidraw.main.databinding.FailItemBindingImpl;
+import com.brareto.aidraw.main.databinding.MainDialogFastBindingImpl;
+import com.brareto.aidraw.main.databinding.MainDialogHistoryMoreBindingImpl;
+import com.brareto.aidraw.main.databinding.MainDialogTimeLimitBindingImpl;
+import com.brareto.aidraw.main.databinding.MainFragmentGalleryModelBindingImpl;
+import com.brareto.aidraw.main.databinding.MainItemSelectModelBindingImpl;
+import com.brareto.aidraw.main.databinding.MainItemSelectVipBindingImpl;
+import com.brareto.aidraw.main.databinding.PassItemBindingImpl;
+import com.brareto.aidraw.main.databinding.SelectEnoughPicBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +221,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMSELECTTYPE = 68;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
+  private static final int LAYOUT_MAINACTIVITYSELECTENOUGHPIC = 69;
+
+  private static final int LAYOUT_MAINDIALOGTIMELIMIT = 70;
+
+  private static final int LAYOUT_MAINITEMSELECTVIP = 71;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_big_preview, LAYOUT_MAINACTIVITYBIGPREVIEW);
@@ -289,6 +298,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_select_model, LAYOUT_MAINITEMSELECTMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_select_size, LAYOUT_MAINITEMSELECTSIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_select_type, LAYOUT_MAINITEMSELECTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_select_enough_pic, LAYOUT_MAINACTIVITYSELECTENOUGHPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dialog_time_limit, LAYOUT_MAINDIALOGTIMELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_select_vip, LAYOUT_MAINITEMSELECTVIP);
   }
 
   private final ViewDataBinding createFirstGroupBinding(DataBindingComponent bindingComponent, View view,
@@ -434,13 +446,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINDIALOGFAST: {
         if ("layout/main_dialog_fast_0".equals(tag)) {
-          return new ConfirmDialogBinding(bindingComponent, view);
+          return new MainDialogFastBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_fast is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINDIALOGHISTORYMORE: {
         if ("layout/main_dialog_history_more_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl(bindingComponent, view);
+          return new MainDialogHistoryMoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_history_more is invalid. Received: " + tag);
       }
@@ -500,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENTGALLERYMODEL: {
         if ("layout/main_fragment_gallery_model_0".equals(tag)) {
-          return new RecyclerBindingImpl(bindingComponent, view);
+          return new MainFragmentGalleryModelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment_gallery_model is invalid. Received: " + tag);
       }
@@ -669,13 +681,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMPICNOENOUGHFALSE: {
         if ("layout/main_item_pic_no_enough_false_0".equals(tag)) {
-          return new ImageCardBinding(bindingComponent, view);
+          return new FailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_pic_no_enough_false is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINITEMPICNOENOUGHPASS: {
         if ("layout/main_item_pic_no_enough_pass_0".equals(tag)) {
-          return new ImageItemBindingImpl2(bindingComponent, view);
+          return new PassItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_pic_no_enough_pass is invalid. Received: " + tag);
       }
@@ -693,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMSELECTMODEL: {
         if ("layout/main_item_select_model_0".equals(tag)) {
-          return new MainItemSelectModelBinding(bindingComponent, view);
+          return new MainItemSelectModelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_model is invalid. Received: " + tag);
       }
@@ -708,6 +720,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new StyleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINACTIVITYSELECTENOUGHPIC: {
+        if ("layout/main_activity_select_enough_pic_0".equals(tag)) {
+          return new SelectEnoughPicBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for main_activity_select_enough_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDIALOGTIMELIMIT: {
+        if ("layout/main_dialog_time_limit_0".equals(tag)) {
+          return new MainDialogTimeLimitBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dialog_time_limit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINITEMSELECTVIP: {
+        if ("layout/main_item_select_vip_0".equals(tag)) {
+          return new MainItemSelectVipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for main_item_select_vip is invalid. Received: " + tag);
       }
     }
     return null;
@@ -769,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutIdLookup {
-    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(68);
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(71);
 
     static {
       tagToLayoutId.put("layout/main_activity_big_preview_0", R.layout.main_activity_big_preview);
@@ -840,6 +870,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/main_item_select_model_0", R.layout.main_item_select_model);
       tagToLayoutId.put("layout/main_item_select_size_0", R.layout.main_item_select_size);
       tagToLayoutId.put("layout/main_item_select_type_0", R.layout.main_item_select_type);
+      tagToLayoutId.put("layout/main_activity_select_enough_pic_0", R.layout.main_activity_select_enough_pic);
+      tagToLayoutId.put("layout/main_dialog_time_limit_0", R.layout.main_dialog_time_limit);
+      tagToLayoutId.put("layout/main_item_select_vip_0", R.layout.main_item_select_vip);
     }
   }
 

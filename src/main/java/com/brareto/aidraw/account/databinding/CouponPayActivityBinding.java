@@ -51,4 +51,8 @@ public abstract class CouponPayActivityBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CouponPayViewModel viewModel);
 
+    public CouponPayViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -85,6 +85,18 @@ public class CouponPayActivityBindingImpl extends CouponPayActivityBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brareto.aidraw.account.BindingIds.VIEW_MODEL == variableId) {
+            setViewModel((CouponPayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

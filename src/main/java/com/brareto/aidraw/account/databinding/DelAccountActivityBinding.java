@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.brareto.aidraw.common.databinding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.noober.background.view.BLTextView;
 
 public abstract class DelAccountActivityBinding extends ViewDataBinding {
-    public final TitleBarBinding titleBar;
+    public final CommonLayoutTitlebarBinding titleBar;
     public final BLTextView cancelButton;
     public final BLTextView destroyButton;
 
 
-    protected DelAccountActivityBinding(Object bindingComponent, View root,int localFieldCount, TitleBarBinding titleBar
+    protected DelAccountActivityBinding(Object bindingComponent, View root,int localFieldCount, CommonLayoutTitlebarBinding titleBar
         , BLTextView cancelButton, BLTextView destroyButton) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;

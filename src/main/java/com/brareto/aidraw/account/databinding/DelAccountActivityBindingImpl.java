@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brareto.aidraw.account.BindingIds;
 import com.brareto.aidraw.common.R;
-import com.brareto.aidraw.common.databinding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.noober.background.view.BLTextView;
 
 public class DelAccountActivityBindingImpl extends DelAccountActivityBinding  {
@@ -31,7 +31,7 @@ public class DelAccountActivityBindingImpl extends DelAccountActivityBinding  {
     }
     private DelAccountActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (CommonLayoutTitlebarBinding) bindings[1]
             , (BLTextView) bindings[3]
             , (BLTextView) bindings[2]
             );
@@ -65,14 +65,20 @@ public class DelAccountActivityBindingImpl extends DelAccountActivityBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((CommonLayoutTitlebarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(CommonLayoutTitlebarBinding TitleBar, int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

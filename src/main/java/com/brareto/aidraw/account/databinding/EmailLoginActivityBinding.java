@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.brareto.aidraw.common.databinding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 
 public abstract class EmailLoginActivityBinding extends ViewDataBinding {
     public final CheckBox agreeCheckBox;
@@ -17,12 +17,12 @@ public abstract class EmailLoginActivityBinding extends ViewDataBinding {
     public final LinearLayout formLayout;
     public final TextView primaryText;
     public final TextView secondaryText;
-    public final TitleBarBinding titleBar;
+    public final CommonLayoutTitlebarBinding titleBar;
 
 
     protected EmailLoginActivityBinding(Object bindingComponent, View root, int localFieldCount,
         CheckBox agreeCheckBox, EditText emailEdit, EditText passwordEdit,
-        LinearLayout formLayout, TitleBarBinding titleBar, TextView primaryText,
+        LinearLayout formLayout, CommonLayoutTitlebarBinding titleBar, TextView primaryText,
         TextView secondaryText) {
         super(bindingComponent, root, localFieldCount);
         this.agreeCheckBox = agreeCheckBox;

@@ -31,7 +31,7 @@ class CouponActivity : BaseActivity<CouponActivityBinding>() {
 
     override fun getLayoutId() = R.layout.account_activity_conpon
     override fun initView() {
-        binding.tvOk.setThrottledClick {
+        binding.okButton.setThrottledClick {
             val text = binding.couponEdit.text.toString()
             if (text.isNotEmpty()) {
                 viewModel.checkCoupon(text)
@@ -40,7 +40,7 @@ class CouponActivity : BaseActivity<CouponActivityBinding>() {
             }
         }
 
-        binding.ivClose.setThrottledClick {
+        binding.closeIcon.setThrottledClick {
             finish()
         }
     }

@@ -47,11 +47,11 @@ class CouponPayActivity : BaseActivity<CouponPayActivityBinding>() {
 
         binding.timeText.text=ResourceUtils.getString(R.string.account_please_pay)
 
-        binding.tvOk.setThrottledClick {
+        binding.okButton.setThrottledClick {
             viewModel.pay()
         }
 
-        binding.ivClose.setThrottledClick {
+        binding.closeButton.setThrottledClick {
             finish()
         }
 

@@ -30,11 +30,11 @@ class DelAccountActivity : BaseActivity<DelAccountActivityBinding>() {
             finish()
         }
 
-        binding.tvDestroy.setThrottledClick {
+        binding.destroyButton.setThrottledClick {
             viewModel.deleteAccount()
         }
 
-        binding.tvCancel.setThrottledClick {
+        binding.cancelButton.setThrottledClick {
             finish()
         }
     }

@@ -81,9 +81,9 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         spannableStringBuilder.setSpan(spannablePP, welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(NoUnderlineSpan(), welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvContent.text = spannableStringBuilder
-        binding.tvContent.highlightColor = resources.getColor(android.R.color.transparent, null)
+        binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvDesc.text = spannableStringBuilder
+        binding.tvDesc.highlightColor = resources.getColor(android.R.color.transparent, null)
     }
 
     override fun initData() {

@@ -56,4 +56,8 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EditViewModel viewModel);
+
+    public EditViewModel getViewModel() {
+        return viewModel;
+    }
 }

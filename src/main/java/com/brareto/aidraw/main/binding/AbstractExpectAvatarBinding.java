@@ -26,5 +26,13 @@ public abstract class AbstractExpectAvatarBinding extends ViewDataBinding {
 
     public abstract void setTypes(Types types);
 
+    public Types getTypes() {
+        return types;
+    }
+
     public abstract void setViewModel(ExpectAvatarViewModel avatarViewModel);
+
+    public ExpectAvatarViewModel getViewModel() {
+        return avatarViewModel;
+    }
 }

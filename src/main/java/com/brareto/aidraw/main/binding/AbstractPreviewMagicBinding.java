@@ -65,4 +65,8 @@ public abstract class AbstractPreviewMagicBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PreviewMagicViewModel viewModel);
+
+    public PreviewMagicViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,5 +36,13 @@ public abstract class ArtTypeBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(MakeDetailViewModel viewModel);
 
+	public MakeDetailViewModel getViewModel() {
+		return viewModel;
+	}
+
 	public abstract void setArtType(ArtTypeBean artType);
+
+	public ArtTypeBean getArtType() {
+		return artType;
+	}
 }

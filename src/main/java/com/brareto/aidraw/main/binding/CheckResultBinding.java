@@ -43,4 +43,8 @@ public abstract class CheckResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckResultViewModel vm);
+
+    public CheckResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -71,6 +71,18 @@ public class CheckResultBindingImpl extends CheckResultBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brareto.aidraw.main.BR.viewModel == variableId) {
+            setViewModel((com.brareto.aidraw.main.vm.CheckResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

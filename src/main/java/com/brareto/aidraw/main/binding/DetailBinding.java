@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brareto.aidraw.main.R;
-import com.brareto.aidraw.common.binding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.brareto.aidraw.main.BR;
 
 public class DetailBinding extends ListItemBinding  {
@@ -39,7 +39,7 @@ public class DetailBinding extends ListItemBinding  {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	private boolean onFieldChanged(TitleBarBinding childBinding, int fieldId) {
+	private boolean onFieldChanged(CommonLayoutTitlebarBinding childBinding, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
@@ -50,11 +50,17 @@ public class DetailBinding extends ListItemBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+			return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object childBinding,
 			int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onFieldChanged((TitleBarBinding) childBinding, fieldId);
+				return onFieldChanged((CommonLayoutTitlebarBinding) childBinding, fieldId);
 		}
 		return false;
 	}
@@ -98,7 +104,7 @@ public class DetailBinding extends ListItemBinding  {
 			) {
 		super(bindingComponent, root, 1
 			, (RecyclerView) bindings[3]
-			, (TitleBarBinding) bindings[1]
+			, (CommonLayoutTitlebarBinding) bindings[1]
 			, (TextView) bindings[2]
 			, (TextView) bindings[4]
 			, (TextView) bindings[6]

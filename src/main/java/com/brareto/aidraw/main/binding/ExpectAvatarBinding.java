@@ -38,4 +38,8 @@ public abstract class ExpectAvatarBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(ExpectAvatarViewModel viewModel);
+
+	public ExpectAvatarViewModel getViewModel() {
+		return viewModel;
+	}
 }

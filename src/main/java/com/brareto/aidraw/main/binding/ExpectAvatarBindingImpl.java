@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.brareto.aidraw.main.databinding.MainItemGenderBinding;
 import com.brareto.aidraw.main.BR;
 import com.brareto.aidraw.main.R;
 import com.brareto.aidraw.main.bean.Types;
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel;
 import com.brareto.architecture.extens.ViewVisibilityUtils;
 
-public class ExpectAvatarBindingImpl extends AbstractExpectAvatarBinding {
+public class ExpectAvatarBindingImpl extends MainItemGenderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,6 +64,27 @@ public class ExpectAvatarBindingImpl extends AbstractExpectAvatarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.types == variableId) {
+            setTypes((Types) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ExpectAvatarViewModel) variable);
+        }
+        else if (BR.vm == variableId) {
+            setVm((com.brareto.aidraw.main.vm.SelectGenderViewModel) variable);
+        }
+        else if (BR.bean == variableId) {
+            setBean((com.brareto.aidraw.main.bean.GenderBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -99,6 +121,14 @@ public class ExpectAvatarBindingImpl extends AbstractExpectAvatarBinding {
         }
         notifyPropertyChanged(BR.avatarViewModel);
         super.requestRebind();
+    }
+
+    public void setVm(com.brareto.aidraw.main.vm.SelectGenderViewModel Vm) {
+        this.mVm = Vm;
+    }
+
+    public void setBean(com.brareto.aidraw.main.bean.GenderBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

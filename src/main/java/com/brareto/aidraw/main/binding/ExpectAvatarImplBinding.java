@@ -52,6 +52,18 @@ public class ExpectAvatarImplBinding extends ExpectAvatarBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((ExpectAvatarViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+			return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object Model,
 			int fieldId) {
 		switch (localFieldId) {

@@ -29,4 +29,8 @@ public abstract class ExpectAvatarListBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(ExpectAvatarViewModel viewModel);
+
+	public ExpectAvatarViewModel getViewModel() {
+		return viewModel;
+	}
 }

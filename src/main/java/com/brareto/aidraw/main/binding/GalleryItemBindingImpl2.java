@@ -55,6 +55,18 @@ public class GalleryItemBindingImpl2 extends AbstractGalleryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brareto.aidraw.main.BR.item == variableId) {
+            setItem((GalleryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -59,4 +59,8 @@ public abstract class GalleryPreviewBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(GalleryPreviewViewModel viewModel);
+
+	public GalleryPreviewViewModel getViewModel() {
+		return viewModel;
+	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.brareto.aidraw.common.R;
-import com.brareto.aidraw.common.binding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.brareto.aidraw.main.BR;
 import com.brareto.aidraw.main.weight.ImageScaleView;
 
@@ -25,7 +25,7 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeModel(TitleBarBinding titleBarBinding, int fieldId) {
+    private boolean onChangeModel(CommonLayoutTitlebarBinding titleBarBinding, int fieldId) {
 
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -38,11 +38,17 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         if (localFieldId != 0)
             return false;
-        return onChangeModel((TitleBarBinding) object, fieldId);
+        return onChangeModel((CommonLayoutTitlebarBinding) object, fieldId);
     }
 
     @Override
@@ -98,7 +104,7 @@ public class ImageScaleBinding extends ImageScaleBaseBinding {
     }
 
     private ImageScaleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (ImageScaleView) bindings[2], (ImageView) bindings[3], (TitleBarBinding) bindings[1]);
+        super(bindingComponent, view, 1, (ImageScaleView) bindings[2], (ImageView) bindings[3], (CommonLayoutTitlebarBinding) bindings[1]);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
         setContainedBinding(activityImageScaleTitleBar);

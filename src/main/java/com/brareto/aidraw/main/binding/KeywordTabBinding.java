@@ -19,6 +19,14 @@ abstract public class KeywordTabBinding extends ViewDataBinding {
     }
 
     public abstract void setKeyword(Keyword Keyword);
+
+    public Keyword getKeyword() {
+        return mKeyword;
+    }
     public abstract void setViewModel(MakeDetailViewModel ViewModel);
+
+    public MakeDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -56,6 +56,21 @@ public class KeywordTabBindingImpl extends KeywordTabBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.keyword == variableId) {
+            setKeyword((Keyword) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((MakeDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

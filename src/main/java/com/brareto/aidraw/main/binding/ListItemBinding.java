@@ -6,20 +6,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brareto.aidraw.common.binding.TitleBarBinding;
+import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 
 
     public final RecyclerView rvItems;
-    public final TitleBarBinding titleBar;
+    public final CommonLayoutTitlebarBinding titleBar;
     public final TextView tvAction;
     public final TextView tvCount;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
 
     protected ListItemBinding(Object bindingComponent, View root, int localFieldCount,
-                              RecyclerView rvItems, TitleBarBinding titleBar, TextView tvAction,
+                              RecyclerView rvItems, CommonLayoutTitlebarBinding titleBar, TextView tvAction,
                               TextView tvCount, TextView tvSubtitle, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.rvItems = rvItems;

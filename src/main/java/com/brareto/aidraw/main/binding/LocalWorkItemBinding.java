@@ -81,6 +81,18 @@ public class LocalWorkItemBinding extends AbstractWorkItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.workItem == variableId) {
+            setWorkItem((LocalWorkViewModel.LocalWorkItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -44,4 +44,8 @@ public abstract class MainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    public MainViewModel getViewModel() {
+        return mainViewModel;
+    }
 }

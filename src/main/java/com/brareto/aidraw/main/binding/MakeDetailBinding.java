@@ -34,5 +34,13 @@ public abstract class MakeDetailBinding extends ViewDataBinding {
 
   public abstract void setMakeDetailViewModel(MakeDetailViewModel makeDetailViewModel);
 
+  public MakeDetailViewModel getMakeDetailViewModel() {
+      return mMakeDetailViewModel;
+  }
+
   public abstract void setGoodsBean(GoodsBean goodsBean);
+
+  public GoodsBean getGoodsBean() {
+      return mGoodsBean;
+  }
 }

@@ -68,6 +68,21 @@ public class MakeDetailGoodsBindingImpl extends MakeDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.goodsBean == variableId) {
+            setGoodsBean((GoodsBean) variable);
+        }
+        else if (BR.makeDetailViewModel == variableId) {
+            setMakeDetailViewModel((MakeDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

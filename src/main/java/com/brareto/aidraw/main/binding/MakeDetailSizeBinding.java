@@ -28,5 +28,13 @@ public abstract class MakeDetailSizeBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(MakeDetailViewModel viewModel);
 
+	public MakeDetailViewModel getViewModel() {
+		return viewModel;
+	}
+
 	public abstract void setSizeBean(SizeBean sizeBean);
+
+	public SizeBean getSizeBean() {
+		return sizeBean;
+	}
 }

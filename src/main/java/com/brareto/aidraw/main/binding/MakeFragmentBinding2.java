@@ -183,6 +183,21 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MakeViewModel) variable);
+        }
+        else if (BR.detailViewModel == variableId) {
+            setDetailViewModel((MakeDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

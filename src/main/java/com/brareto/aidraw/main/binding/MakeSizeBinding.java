@@ -52,6 +52,21 @@ public class MakeSizeBinding extends MakeDetailSizeBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (BR.sizeBean == variableId) {
+			setSizeBean((SizeBean) variable);
+		}
+		else if (BR.viewModel == variableId) {
+			setViewModel((MakeDetailViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+			return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object Model,
 			int fieldId) {
 		switch (localFieldId) {

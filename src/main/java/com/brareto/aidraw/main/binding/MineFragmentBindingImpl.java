@@ -82,6 +82,18 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.brareto.aidraw.main.vm.MineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
@@ -150,7 +162,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 } else {
                     vipInfo = null;
                 }
-                VipInfo.UserUnionInfo userUnionInfo;
+                com.brareto.aidraw.common.provider.account.UserUnionInfo userUnionInfo;
                 if (vipInfo != null) {
                     userUnionInfo = vipInfo.getUserUnionInfo();
                 } else {

@@ -63,6 +63,18 @@ public class NewGalleryFragmentBindingImpl extends NewGalleryFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brareto.aidraw.main.BR.viewModel == variableId) {
+            setViewModel((com.brareto.aidraw.main.vm.NewGalleryFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

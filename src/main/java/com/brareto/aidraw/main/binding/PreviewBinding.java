@@ -54,4 +54,8 @@ public abstract class PreviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PreviewViewModel vm);
+
+    public PreviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

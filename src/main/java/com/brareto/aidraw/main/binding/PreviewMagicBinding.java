@@ -58,6 +58,21 @@ public class PreviewMagicBinding extends PreviewMagicBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.status == variableId) {
+            setStatus((Integer) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((PreviewMagicViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -29,5 +29,13 @@ public abstract class ReferenceImageBinding extends ViewDataBinding {
 
     public abstract void setReferenceImage(MakeDetailViewModel.ReferenceImageBean item);
 
+    public MakeDetailViewModel.ReferenceImageBean getReferenceImage() {
+        return mReferenceImage;
+    }
+
     public abstract void setViewModel(MakeDetailViewModel vm);
+
+    public MakeDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -76,6 +76,21 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.referenceImage == variableId) {
+            setReferenceImage((com.brareto.aidraw.main.vm.MakeDetailViewModel.ReferenceImageBean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.brareto.aidraw.main.vm.MakeDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

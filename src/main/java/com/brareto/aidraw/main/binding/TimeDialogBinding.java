@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
+import com.brareto.aidraw.main.databinding.MainDialogVipBinding;
 
-public class TimeDialogBinding extends TimeDialogBaseBinding {
+public class TimeDialogBinding extends MainDialogVipBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,6 +53,12 @@ public class TimeDialogBinding extends TimeDialogBaseBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

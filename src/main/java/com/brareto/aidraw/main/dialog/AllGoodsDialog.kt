@@ -30,7 +30,7 @@ class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
 
     override fun initView() {
 
-        binding.ivClose.setThrottledClick {
+        binding.imageView.setThrottledClick {
             dismiss()
         }
 

@@ -95,7 +95,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                 ) {
                     holder.dataBinding?.let {
                         it.lifecycleOwner = this@CheckResultActivity
-                        it.tvString.text = item
+                        it.textView.text = item
                     }
                 }
             }
@@ -145,7 +145,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                     }
                 }
             }
-        binding.rvSelectPic.adapter = finalAdapter
+        binding.rvSelectPic1.adapter = finalAdapter
 
         finalAdapter2 =
             object : BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>(
@@ -449,7 +449,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
         //将数据模型绑定到view   以便点击事件使用
         binding.apply {
-            vm = viewModel
+            viewModel = viewModel
             //文字显示
             tvSelectPic1.text =
                 ResourceUtils.formatString(R.string.main_has_select, types?.multi_object?.getOrNull(0)?.name)
@@ -464,7 +464,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
             ivBack.setThrottledClick { finish() }
 
-            tvContinue.setThrottledClick {
+            btnContinue.setThrottledClick {
                 viewModel.submit()
             }
 

@@ -57,7 +57,7 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
         )
         adapter.setFragments(pages)
 
-        binding.tvContinue.setSafeClick {
+        binding.textButton.setSafeClick {
             when (binding.pager.currentItem) {
                 0 -> binding.pager.currentItem = 1
                 1 -> binding.pager.currentItem = 2
@@ -98,9 +98,9 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
             adapter = this@ExpectAvatarActivity.adapter
         }
 
-        binding.cbAlreadyReading.setSafeClick {
-            binding.cbAlreadyReading.isSelected = !binding.cbAlreadyReading.isSelected
-            viewModel.agreeState().value = binding.cbAlreadyReading.isSelected
+        binding.imageView.setSafeClick {
+            binding.imageView.isSelected = !binding.imageView.isSelected
+            viewModel.agreeState().value = binding.imageView.isSelected
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -61,7 +61,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
 
     override fun initView() {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.vStatusBarSpace.setHeightToScreen()
+        binding.divider.setHeightToScreen()
         loadingDialogHolder = LoadingDialogHolder(this, this)
     }
 

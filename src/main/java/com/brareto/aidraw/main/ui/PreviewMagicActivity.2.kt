@@ -73,7 +73,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
 
     override fun initView() {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.vStatusBarSpace.setHeightToScreen()
+        binding.statusBarSpace.setHeightToScreen()
         loadingDialog = LoadingDialogHolder(this, this)
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params["Model"] = bean?.modelName ?: ""
@@ -324,7 +324,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
         binding.backImage.setOnClickListener {
             onBackClick(it)
         }
-        binding.tvMake.setSafeClick {
+        binding.makeButton.setSafeClick {
             Intent(this, MainActivity::class.java).apply {
                 putExtra("needRefresh", true)
                 putExtra("modelType", bean?.modelType ?: "")
@@ -334,7 +334,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
         binding.moreImage.setOnClickListener {
             showMoreDialog(it)
         }
-        val saveText: View = binding.tvAll
+        val saveText: View = binding.allText
         saveText.setSafeClick {
             Bundle().apply {
                 putParcelable("bean", bean)
@@ -343,7 +343,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 this@PreviewMagicActivity.launchActivity(PreviewAllMagicActivity::class.java, this)
             }
         }
-        val saveBtn: View = binding.tvSave
+        val saveBtn: View = binding.saveButton
         saveBtn.setSafeClick {
             viewModel.checkSave(
                 activity = this@PreviewMagicActivity,
@@ -353,7 +353,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 modelName = bean?.modelName
             )
         }
-        val saveModel: View = binding.rlSaveModel
+        val saveModel: View = binding.saveModelLayout
         saveModel.setSafeClick {
             checkVipAndSave()
         }
@@ -425,7 +425,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
             }
 
         }
-        val waterCloseImage: View = binding.ivWaterClose
+        val waterCloseImage: View = binding.waterCloseImage
         waterCloseImage.setSafeClick {
             viewModel.updateWaterMark(true)
         }
@@ -441,8 +441,8 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 holder.dataBinding?.apply {
                     lifecycleOwner = this@PreviewMagicActivity
                     viewModel = this@PreviewMagicActivity.viewModel
-                    currentIndex = holder.layoutPosition
-                }?.ivAvatarPic?.run {
+                    status = holder.layoutPosition
+                }?.imageView?.run {
                     var newUrl = item
                     if (newUrl.isNotEmpty()) {
                         newUrl += "?imageView2/0/w/40"

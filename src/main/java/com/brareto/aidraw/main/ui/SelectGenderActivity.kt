@@ -61,7 +61,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
                     lifecycleOwner = this@SelectGenderActivity
                     vm = viewModel
                     bean = item
-                    tvContent.text = item.view
+                    genderText.text = item.view
                     // 添加点击事件
                     root.setThrottledClick {
                         viewModel.selectedGender.value = item
@@ -69,7 +69,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
                 }
             }
         }
-        binding.rec.adapter = genderAdapter
+        binding.recyclerView.adapter = genderAdapter
     }
 
     /**
@@ -80,7 +80,7 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
             viewModel.submit()
         }
 
-        binding.ivBack.setThrottledClick {
+        binding.imageView.setThrottledClick {
             finish()
         }
 

@@ -41,4 +41,8 @@ public abstract class PayDialogPaymentBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PaymentViewModel viewModel);
+
+  public PaymentViewModel getViewModel() {
+      return viewModel;
+  }
 }

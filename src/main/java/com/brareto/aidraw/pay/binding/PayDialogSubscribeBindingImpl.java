@@ -45,6 +45,12 @@ public class PayDialogSubscribeBindingImpl extends PayDialogSubscribeBindingBase
     return;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;

@@ -41,10 +41,10 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun initView() {
         binding.viewModel = mainViewModel
 
-        binding.tvTabGallery.setSafeClick {
+        binding.subtitleText.setSafeClick {
             mainViewModel.currentTab.value = MainTab.GALLERY
         }
-        binding.cvTabMake.setSafeClick {
+        binding.cardView.setSafeClick {
             if (mainViewModel.currentTab.value == MainTab.MAKE) {
                 (pagerAdapter?.items?.getOrNull(1) as? MakeFragment)?.let { makeFragment ->
                     if (makeFragment.viewLifecycleOwnerLiveData.value != null) {
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             mainViewModel.currentTab.value = MainTab.MAKE
         }
 
-        binding.tvTabMine.setSafeClick {
+        binding.actionText.setSafeClick {
             mainViewModel.currentTab.value = MainTab.MINE
         }
         binding.pager.isUserInputEnabled = false
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
         // Lift the make button above the soft keyboard
         KeyboardListener.registerSoftInputChangedListener(this) {
-            binding.cvTabMake.animate().setDuration(700).translationY(-it.toFloat()).start()
+            binding.cardView.animate().setDuration(700).translationY(-it.toFloat()).start()
             makeViewModel.itemCount.value = it
         }
     }
@@ -128,10 +128,10 @@ class MainActivity : BaseActivity<MainBinding>() {
                 TransitionManager.beginDelayedTransition(binding.rootLayout, it)
             }
             val color = getColor(if (it == MainTab.MAKE) R.color.main_tab_color_selected else R.color.main_tab_color_normal)
-            val defaultColor = binding.cvTabMake.cardBackgroundColor.defaultColor
+            val defaultColor = binding.cardView.cardBackgroundColor.defaultColor
             if (color != defaultColor) {
                 ObjectAnimator.ofArgb(
-                    binding.cvTabMake, "cardBackgroundColor", defaultColor, color
+                    binding.cardView, "cardBackgroundColor", defaultColor, color
                 ).apply {
                     duration = 300
                 }.start()

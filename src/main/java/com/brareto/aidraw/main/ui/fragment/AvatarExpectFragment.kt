@@ -24,8 +24,8 @@ import com.brareto.architecture.extens.setSafeClick
     override fun getLayoutId(): Int = R.layout.main_fragment_expect_avatar
   
     override fun initView() {
-      binding.model = model
-      binding.headerButtonLeft.setSafeClick {
+      binding.viewModel = model
+      binding.backButton.setSafeClick {
         activity?.finish()
       }
   

@@ -25,7 +25,7 @@ import com.brareto.utils_standard.util.ToastUtils
     
     
     override fun initData() {
-      binding.ivBack.setSafeClick {
+      binding.imageView.setSafeClick {
         model.finishEvent.value = true
       }
     }
@@ -36,7 +36,7 @@ import com.brareto.utils_standard.util.ToastUtils
       if (model.types.isNullOrEmpty()) {
         ToastUtils.showShort(ResourceUtils.getString(R.string.main_pic_error))
       }
-      binding.model = model
+      binding.viewModel = model
       genderAdapter =
         object : BaseQuickAdapter<Types, BaseDataBindingHolder<AbstractExpectAvatarBinding>>(R.layout.main_item_gender, model.types) {
           override fun convert(
@@ -47,7 +47,7 @@ import com.brareto.utils_standard.util.ToastUtils
   
             binding?.apply {
               lifecycleOwner = this@AvatarSelectFragment
-              model = this@AvatarSelectFragment.model
+              viewModel = this@AvatarSelectFragment.model
               types = item
   
               Glide.with(this@AvatarSelectFragment).load(item.type_image).into(genderImage)

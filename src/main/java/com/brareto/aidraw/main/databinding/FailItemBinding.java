@@ -1,0 +1,23 @@
+package com.brareto.aidraw.main.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FailItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvImageRoot;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  protected FailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvImageRoot,
+      ImageView ivPhoto) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvImageRoot = cvImageRoot;
+    this.ivPhoto = ivPhoto;
+  }
+}
