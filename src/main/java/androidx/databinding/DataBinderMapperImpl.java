@@ -7,5 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.brareto.aidraw.pay.DataBinderMapperImpl());
     addMapper(new com.brareto.aidraw.ad.DataBinderMapperImpl());
     addMapper(new com.brareto.aidraw.wechat_entry.DataBinderMapperImpl());
+    addMapper(new com.brareto.aidraw.account.DataBinderMapperImpl());
+    addMapper(new com.brareto.aidraw.push.DataBinderMapperImpl());
   }
 }

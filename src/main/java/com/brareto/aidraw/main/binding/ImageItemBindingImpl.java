@@ -25,8 +25,8 @@ public class ImageItemBindingImpl extends ImageItemBinding  {
     private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
