@@ -34,9 +34,9 @@ public class CheckResultBindingImpl extends CheckResultBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.noober.background.view.BLTextView) bindings[10]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
@@ -68,6 +68,18 @@ public class CheckResultBindingImpl extends CheckResultBinding  {
     @Override
     public void setViewModel(com.brareto.aidraw.main.vm.CheckResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brareto.aidraw.main.BR.viewModel == variableId) {
+            setViewModel((com.brareto.aidraw.main.vm.CheckResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
