@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<SplashBaseBinding>() {
     override fun initData() {
         if (!AppPrefs.protocol){
             ProDialog().also {
-                it.setProDialogListener(object : ProDialog.ProDialogListener{
+                it.setListener(object : ProDialog.ProDialogListener{
                     override fun onAgree() {
                         toMainPage()
                     }

@@ -10,7 +10,7 @@ import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.aidraw.main.ui.fragment.MineFragment
-import com.brareto.aidraw.main.ui.fragment.NewGalleryFragment
+import com.brareto.aidraw.main.ui.fragment.GalleryFragment
 import com.brareto.architecture.provider.LazyProvider
 import kotlinx.coroutines.launch
 
@@ -27,18 +27,15 @@ class MainViewModel : BaseViewModel() {
     /**
      * 当前tab
      */
-    private val currentTab = MutableLiveData(MainTab.GALLERY)
+    val currentTab = MutableLiveData(MainTab.GALLERY)
     /**
      * 底部fragment列表
      */
-    private var tabs = ObservableArrayList<BaseBindingFragment<*>>()
-
-    fun getCurrentTab(): MutableLiveData<MainTab> = currentTab
-    fun getTabs(): ObservableArrayList<BaseBindingFragment<*>> = tabs
+    var tabs = ObservableArrayList<BaseBindingFragment<*>>()
 
     fun initTabs(){
         tabs.clear()
-        tabs.addAll(arrayOf(NewGalleryFragment(), MakeFragment(), MineFragment()))
+        tabs.addAll(arrayOf(GalleryFragment(), MakeFragment(), MineFragment()))
     }
 
     // 处理未消耗的旧购买
@@ -55,7 +52,7 @@ class MainViewModel : BaseViewModel() {
     fun recoverLostPurchase() {
         payProvider.recoverLostProduct { result ->
             when (result) {
-                is PayResult.Success -> refreshUserData()
+                is PayResult.Success<*> -> refreshUserData()
                 else -> {}
             }
         }
