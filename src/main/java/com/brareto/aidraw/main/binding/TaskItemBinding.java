@@ -103,7 +103,7 @@ public class TaskItemBinding extends TaskItemBaseBinding {
         return false;
     }
     private boolean onJobProgressChanged(MutableLiveData<java.lang.Long> JobProgress, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,8 @@ internal class MineFragmentInitViewClosure7x2(
             bundle = bundle,
             options = options
         )
-        if (res.c() == 1000) {
-            fragment.pageAdapter.d()
+        if (res.resultCode == 1000) {
+            fragment.pageAdapter.refresh()
         }
     }
 }

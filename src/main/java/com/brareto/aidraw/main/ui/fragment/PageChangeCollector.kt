@@ -8,7 +8,7 @@ class PageChangeCollector(
 ) : FlowCollector<LocalPicResultJobBean> {
 
     override suspend fun emit(value: LocalPicResultJobBean) {
-        val index = fragment.pageAdapter.g().indexOf(value)
+        val index = fragment.pageAdapter.snapshot().indexOf(value)
         if (index == -1) {
             fragment.pageAdapter.notifyDataSetChanged()
         } else {
