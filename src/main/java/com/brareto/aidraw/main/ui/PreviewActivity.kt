@@ -298,7 +298,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
         }
 
         private fun onImageClick(activity: PreviewActivity, position: Int, imageInfos: ArrayList<ImageInfo>, view: View) {
-            ImagePreview.b.a().F(activity).H(position).G(imageInfos).I()
+            ImagePreview.instance.setContext(activity).setIndex(position).setImageInfoList(imageInfos).start()
         }
     }
 }

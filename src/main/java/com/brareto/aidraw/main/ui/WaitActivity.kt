@@ -77,6 +77,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
 
     private fun requestTask(id: String) {
         // Polls the task state every 3 seconds until the job is cancelled
+        requestJob?.cancel()
         requestJob = lifecycleScope.launchWhenCreated {
             while (true) {
                 viewModel.queryTask(id)
