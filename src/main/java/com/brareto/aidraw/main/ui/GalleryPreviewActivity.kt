@@ -210,8 +210,8 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
     private fun onSaveClick(referUrl: String, view: View) {
         permissionProvider.requestPermission(
             PermissionData(
-                permissionName = ResourceUtils.getString(R.string.main_save_permission),
-                permissionTitle = ResourceUtils.getString(R.string.main_allow_save_permission),
+                title = ResourceUtils.getString(R.string.main_save_permission),
+                content = ResourceUtils.getString(R.string.main_allow_save_permission),
                 permissions = arrayListOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -353,7 +353,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && data != null && requestCode == SelectTypeActivity.requestCode) {
+        if (resultCode == RESULT_OK && data != null && requestCode == REQUEST_CODE_CHOOSE) {
             Matisse.obtainResult(data).apply {
                 if (!this.isNullOrEmpty()) {
                     lifecycleScope.launchWhenCreated(
@@ -362,5 +362,10 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** 选图请求码 */
+        const val REQUEST_CODE_CHOOSE = 23
     }
 }

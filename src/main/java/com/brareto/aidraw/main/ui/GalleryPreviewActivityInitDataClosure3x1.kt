@@ -18,20 +18,20 @@ class GalleryPreviewActivityInitDataClosure3x1(
                 activity.accountProvider.toLoginPage(null)
                 return
             }
-            val needText = activity.bean4?.needText ?: false
+            val needText = activity.bean?.needText ?: false
             if (needText) {
                 if (referUrl.isNotEmpty()) {
-                    activity.selectPicFor(false, activity.bean4?.needMask ?: false)
+                    activity.selectPic(false, activity.bean?.needMask ?: false)
                 } else {
                     Intent(activity, MainActivity::class.java).apply {
-                        putExtra("data", activity.bean4)
+                        putExtra("data", activity.bean)
                     }.also {
                         activity.startActivity(it)
                         activity.finish()
                     }
                 }
             } else {
-                activity.selectPicFor(true, false)
+                activity.selectPic(true, false)
             }
         }
     }

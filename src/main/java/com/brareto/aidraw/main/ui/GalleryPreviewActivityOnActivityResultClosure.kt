@@ -24,7 +24,7 @@ class GalleryPreviewActivityOnActivityResultClosure(
         val resourceUri = resourceBeans[0]
         Bundle().apply {
             putString("resourceUri", resourceUri.toString())
-            putString("pictureRatio", activity.computeAspectRatio())
+            putString("pictureRatio", activity.getScaleRatio())
             putBoolean("pictureCROPMODEL", false)
             putInt("pictureWIDTH", 1080)
             putInt("pictureHEIGHT", 1080)
@@ -38,7 +38,7 @@ class GalleryPreviewActivityOnActivityResultClosure(
                     val pictureCropPath =
                         result.data?.getStringExtra("pictureCropPath")
                     if (pictureCropPath != null) {
-                        activity.bean4?.let { bean ->
+                        activity.bean?.let { bean ->
                             bean.referUrl = pictureCropPath
                             Intent(activity, MainActivity::class.java).apply {
                                 putExtra("data", bean)

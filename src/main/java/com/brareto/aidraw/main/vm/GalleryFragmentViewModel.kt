@@ -64,6 +64,6 @@ class GalleryFragmentViewModel : BaseViewModel() {
     private val pagingData: LiveData<PagingData<GalleryItem>> = pagingOwner.pagingData
 
     inner class GalleryItem(
-        val bean: TaskInfoBean
+        val task: TaskInfoBean
     )
 }

@@ -20,7 +20,7 @@ class GalleryFragment : BaseBindingFragment<MainFragmentGalleryBinding>() {
     }
 
     override fun initData() {
-        viewModel.tagList.observe(viewLifecycleOwner) {
+        viewModel.getGalleryTagList().observe(viewLifecycleOwner) {
             setupTabs(it)
         }
     }
