@@ -36,3 +36,28 @@ suspend fun <T> net(
 ) {
     mMainApi.call()
 }
+
+/** 组装作图参数并提交 */
+suspend fun MainApi.submitAiTask(
+    detailViewModel: com.brareto.aidraw.main.vm.MakeDetailViewModel,
+    prompt: String,
+    artStyle: com.brareto.aidraw.main.bean.ArtTypeBean,
+    currentModel: com.brareto.aidraw.main.bean.NewModelBean,
+    mData: com.brareto.aidraw.main.bean.Models?,
+    sData: com.brareto.aidraw.main.bean.SizeBean,
+    totalTimes: Int,
+    isVip: Boolean
+): com.brareto.aidraw.common.bean.BaseBean<com.brareto.aidraw.main.bean.ResponseNewSubmitAiTask> =
+    submitAiTask(com.brareto.architecture.network.JsonRequestBody().apply {
+        add("text", prompt)
+        add("modelType", currentModel.cmdName)
+        add("modelId", mData?.id?.toString() ?: detailViewModel.selectedGoods.value?.id)
+        add("size", com.brareto.aidraw.main.bean.SubmitSizeBean().apply { width = sData.W ?: ""; height = sData.H ?: "" })
+        add("styleList", if (artStyle.title.isNullOrEmpty()) arrayListOf() else arrayListOf(
+            com.brareto.aidraw.common.provider.main.SubmitStyleBean().apply { style = artStyle.params ?: ""; title = artStyle.title ?: "" }))
+        add("referUrl", detailViewModel.referenceImages.getOrNull(0)?.let { it.remoteImageUrlData.value ?: it.referUrlData.value } ?: "")
+        add("maskUrl", detailViewModel.magicSmear.value?.realMaskData?.value ?: "")
+        add("referSimilarity", (detailViewModel.similarity.value ?: 0) / 10.0)
+        add("channel", if (isVip) 1 else 0)
+        add("totalTimes", totalTimes)
+    })

@@ -123,7 +123,7 @@ public class KeywordTabBindingImpl extends KeywordTabBinding  {
             LiveData<Keyword> viewModelKeyword;
             if (viewModel != null) {
                 // read viewModel.keyword
-                viewModelKeyword = viewModel.getKeyword();
+                viewModelKeyword = viewModel.getSelectedKeyword();
             } else {
                 viewModelKeyword = null;
             }

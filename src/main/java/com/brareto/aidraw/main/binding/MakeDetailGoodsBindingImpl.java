@@ -151,7 +151,7 @@ public class MakeDetailGoodsBindingImpl extends MakeDetailBinding  {
             LiveData<Integer> selectedIndex;
             if (makeDetailViewModel != null) {
                 // read viewModel.selectedIndex
-                selectedIndex = makeDetailViewModel.getSelectedIndex();
+                selectedIndex = makeDetailViewModel.getGoodsIndex();
                 // read viewModel.goodsList
                 goodsList = makeDetailViewModel.getGoodsList();
             } else {

@@ -265,7 +265,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             if (modelFlags != 0L) {
                 MutableLiveData<NewModelBean> modelData;
                 if (makeDetailViewModel != null) {
-                    modelData = makeDetailViewModel.getNewModel();
+                    modelData = makeDetailViewModel.getModelBean();
                     showModels = makeDetailViewModel.isModelVisible();
                 } else {
                     showModels = false;
@@ -302,7 +302,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             }
             long goodsFlags = dirtyFlags & 642L;
             if (goodsFlags != 0L) {
-                MutableLiveData<GoodsBean> goodsData = makeDetailViewModel != null ? makeDetailViewModel.getGoods() : null;
+                MutableLiveData<GoodsBean> goodsData = makeDetailViewModel != null ? makeDetailViewModel.getSelectedGoods() : null;
                 updateLiveDataRegistration(1, goodsData);
                 GoodsBean goodsBean = goodsData != null ? goodsData.getValue() : null;
                 Integer paintable = goodsBean != null ? goodsBean.getPaintable() : null;
@@ -322,7 +322,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             if ((dirtyFlags & 640L) != 0L) {
                 ArrayList<NewBannerBean> banners;
                 if (makeDetailViewModel != null) {
-                    banners = makeDetailViewModel.getBanners();
+                    banners = makeDetailViewModel.getBannerList();
                     showImageList = makeDetailViewModel.isImageListVisible();
                 } else {
                     banners = null;
@@ -334,7 +334,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
                 showImageList = false;
             }
             if ((dirtyFlags & 644L) != 0L) {
-                MutableLiveData<Integer> progressData = makeDetailViewModel != null ? makeDetailViewModel.getProgress() : null;
+                MutableLiveData<Integer> progressData = makeDetailViewModel != null ? makeDetailViewModel.getSimilarity() : null;
                 updateLiveDataRegistration(2, progressData);
                 progress = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
                 progressText = progress / 10 + "%";
@@ -552,13 +552,13 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekStrength.getProgress();
+                int progress = MakeFragmentBinding2.this.seekStrength.getSimilarity();
                 MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
                 }
-                if (!hasModel || (progressData = makeDetailViewModel.getProgress()) == null) {
+                if (!hasModel || (progressData = makeDetailViewModel.getSimilarity()) == null) {
                     return;
                 }
                 progressData.setValue(progress);
@@ -568,13 +568,13 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekSteps.getProgress();
+                int progress = MakeFragmentBinding2.this.seekSteps.getSimilarity();
                 MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
                 }
-                if (!hasModel || (progressData = makeDetailViewModel.getProgress()) == null) {
+                if (!hasModel || (progressData = makeDetailViewModel.getSimilarity()) == null) {
                     return;
                 }
                 progressData.setValue(progress);

@@ -9,6 +9,7 @@ import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.mainApi
+import com.brareto.aidraw.main.api.submitAiTask
 import com.brareto.aidraw.main.bean.AdTimesBean
 import com.brareto.aidraw.main.bean.ArtTypeBean
 import com.brareto.aidraw.main.bean.ConfigInfo
@@ -111,8 +112,8 @@ class MakeViewModel : BaseViewModel() {
         if (detailViewModel == null) return
 
         // 子模型不超过一个时直接切换为该模型
-        if (detailViewModel.isAllMode() && (detailViewModel.currentModel.value?.models?.size ?: 0) <= 1) {
-            viewModelScope.launch { selectedModel.value = detailViewModel.currentModel.value }
+        if (detailViewModel.isAllMode() && (detailViewModel.modelBean.value?.Models?.size ?: 0) <= 1) {
+            viewModelScope.launch { selectedModel.value = detailViewModel.modelBean.value }
             return
         }
 
@@ -122,25 +123,25 @@ class MakeViewModel : BaseViewModel() {
             ToastUtils.showShort(ResourceUtils.getString(R.string.main_input_describe))
             return
         }
-        val currentModel = detailViewModel.currentModel.value
+        val currentModel = detailViewModel.modelBean.value
         if (currentModel == null) {
             ToastUtils.showShort(ResourceUtils.getString(R.string.main_model_error))
             return
         }
-        val artStyle = if (detailViewModel.isAllMode() && (detailViewModel.currentModel.value?.models?.size ?: 0) > 1 || detailViewModel.isMagicMode()) ArtTypeBean() 
-            else detailViewModel.artType.value ?: run {
+        val artStyle = if (detailViewModel.isAllMode() && (detailViewModel.modelBean.value?.Models?.size ?: 0) > 1 || detailViewModel.isMagicMode()) ArtTypeBean() 
+            else detailViewModel.selectedArtType.value ?: run {
                 ToastUtils.showShort(ResourceUtils.getString(R.string.main_type_error))
                 return
             }
         // 模型（如梦想馆）
         val modelData: Models? = if (currentModel.cmdName == "DREAMBOOTH_AI_DRAW") {
-            detailViewModel.subModel.value ?: run {
+            detailViewModel.selectedModels.value ?: run {
                 ToastUtils.showShort(ResourceUtils.getString(R.string.main_model_error))
                 return
             }
         } else null
         // 尺寸
-        val sizeData = detailViewModel.imageSize.value ?: run {
+        val sizeData = detailViewModel.selectedSize.value ?: run {
             ToastUtils.showShort(ResourceUtils.getString(R.string.main_size_error))
             return
         }
@@ -202,6 +203,7 @@ class MakeViewModel : BaseViewModel() {
                 isVip = isVipLocal
             )
             lastSubmitTime = System.currentTimeMillis()
+            UserPrefs.setSubmitCountToday(submitCount + 1)
             bean.data?.let { submitResult.emit(it) }
         }
     }

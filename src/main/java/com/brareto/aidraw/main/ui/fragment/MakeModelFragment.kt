@@ -82,14 +82,12 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        if (modelBean?.models == null) {
-            modelBean?.models = arrayListOf()
+        if (modelBean?.Models == null) {
+            modelBean?.Models = arrayListOf()
         }
-        // Leaves initView when the training entry (id 0) is already in the list
-        modelBean?.models?.forEach {
-            if ((it.id ?: 0L) == 0L) return
-        }
-        modelBean?.models?.add(Models(id = 0, modelName = ResourceUtils.getString(R.string.main_train)))
+        // Adds the training entry (id 0) once
+        if (modelBean?.Models?.any { (it.id ?: 0L) == 0L } != true)
+        modelBean?.Models?.add(Models(id = 0, modelName = ResourceUtils.getString(R.string.main_train)))
         detailViewModel.initModel(modelBean)
         binding.promptInput.setOnTouchListener { view, motionEvent ->
             if (binding.promptInput.lineCount > binding.promptInput.maxLines) {
@@ -110,7 +108,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         }
         detailViewModel.selectedSize.observe(this) {
             detailViewModel.modelBean.value?.size?.forEachIndexed { index, bean ->
-                if (it.w == bean.w && it.h == bean.h) {
+                if (it.W == bean.W && it.H == bean.H) {
                     binding.rvHistory.scrollToPosition(index)
                 }
             }
@@ -129,29 +127,29 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         }
         binding.setDetailViewModel(detailViewModel)
         binding.setViewModel(makeViewModel)
-        binding.tvClean.setSafeClick {
+        binding.tvPrompt.setSafeClick {
             detailViewModel.prompt.value = ""
         }
-        binding.tvCleanMagic.setSafeClick {
+        binding.tvSizeLabel.setSafeClick {
             detailViewModel.prompt.value = ""
         }
-        binding.tvCleanAll.setSafeClick {
+        binding.tvNegative.setSafeClick {
             detailViewModel.prompt.value = ""
         }
-        makeViewModel.getItemCount().observe(viewLifecycleOwner) {
-            binding.vBottomHeight.apply {
+        makeViewModel.itemCount.observe(viewLifecycleOwner) {
+            binding.dividerMiddle.apply {
                 layoutParams = layoutParams.apply { height = it }
             }
         }
-        binding.clMagicMaskAll.setSafeClick {
-            (detailViewModel.magicSmear.value)?.selectImage(requireActivity() as BaseActivity)
+        binding.layoutRoot.setSafeClick {
+            (detailViewModel.magicSmear.value)?.selectImage(requireActivity() as BaseActivity<*>)
         }
-        binding.ivMaskDelAll.setSafeClick {
+        binding.ivReference.setSafeClick {
             (detailViewModel.magicSmear.value)?.clear()
             Glide.with(this)
                 .load(R.drawable.main_icon_all_add).into(binding.ivStyle)
         }
-        binding.tvAllGoodsAll.setSafeClick {
+        binding.tvTitle.setSafeClick {
             showAllGoodsDialog()
         }
         initTypeAdapters()
@@ -162,6 +160,8 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         initMagicAdapter()
         initGoodsAdapter()
     }
+
+    override fun initData() {}
 
     override fun hasTitleBar(): Boolean {
         return false
@@ -198,21 +198,21 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
 
     internal fun showAllGoodsDialog() {
         (AllGoodsDialog().apply {
-            listener = object : AllGoodsDialog.OnGoodsClickListener {
+            setOnGoodsClickListener(object : AllGoodsDialog.OnGoodsClickListener {
                 override fun onItemClick(position: Int) {
                     detailViewModel.goodsIndex.value = position
                 }
-            }
+            })
         }).run {
             val fm = this@MakeModelFragment.childFragmentManager
             if (fm.findFragmentByTag(this.javaClass.getSimpleName()) is AllGoodsDialog) return@run
-            val ft = fm.k()
+            val ft = fm.beginTransaction()
             ft.setCustomAnimations(
                 com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_in,
                 com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_out
             )
             ft.add(this, this.javaClass.getSimpleName())
-            ft.i()
+            ft.commit()
         }
     }
 
@@ -281,16 +281,16 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                 "styleart" -> {
                     when {
                         uri.path?.contains("magicAvatar") == true -> {
-                            fragment.makeViewModel.navigateToMagicAvatar()
+                            fragment.makeViewModel.goToMagicTag()
                         }
                         uri.path?.contains("magicMake") == true -> {
-                            fragment.makeViewModel.navigateToMagicMake()
+                            fragment.makeViewModel.goToMagicMake()
                         }
                         uri.path?.contains("allCreate") == true -> {
-                            fragment.makeViewModel.navigateToAllTag()
+                            fragment.makeViewModel.goToAllTag()
                         }
                         uri.path?.contains("country") == true -> {
-                            fragment.makeViewModel.navigateToCountryTag()
+                            fragment.makeViewModel.goToCountryTag()
                         }
                     }
                 }
@@ -397,7 +397,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         cvRoot.setSafeClick(
                             call = MakeModelFragmentInitImageAdapterConvertClosure1x1x1(item, this@MakeModelFragment)
                         )
-                        ivDel.setSafeClick(call = MakeModelFragmentInitImageAdapterConvertClosure1x1x2(item))
+                        ivClear.setSafeClick(call = MakeModelFragmentInitImageAdapterConvertClosure1x1x2(item))
                     }
                 }
             }
@@ -431,7 +431,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
             object :
                 BaseQuickAdapter<Models, BaseDataBindingHolder<ModelItemBinding>>(
                     R.layout.main_item_make_model,
-                    detailViewModel.modelBean.value?.models
+                    detailViewModel.modelBean.value?.Models
                 ) {
                 override fun convert(
                     holder: BaseDataBindingHolder<ModelItemBinding>,
@@ -486,9 +486,9 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         binding.root.setSafeClick(
                             call = MakeModelFragmentInitSizeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
                         )
-                        val params = cvRoot.layoutParams
-                        val width = item.w?.toIntOrNull()
-                        val height = item.h?.toIntOrNull()
+                        val params = cardTwo.layoutParams
+                        val width = item.W?.toIntOrNull()
+                        val height = item.H?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
                                 params.height = 36.dpToPx()
@@ -497,7 +497,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                                 params.width = 36.dpToPx()
                                 params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
-                            cvRoot.layoutParams = params
+                            cardTwo.layoutParams = params
                         }
                     }
                 }
@@ -522,9 +522,9 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         binding.root.setSafeClick(
                             call = MakeModelFragmentInitSizeAdapterConvertClosure2x1x1(this@MakeModelFragment, item)
                         )
-                        val params = cvRoot.layoutParams
-                        val width = item.w?.toIntOrNull()
-                        val height = item.h?.toIntOrNull()
+                        val params = cardTwo.layoutParams
+                        val width = item.W?.toIntOrNull()
+                        val height = item.H?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
                                 params.height = 36.dpToPx()
@@ -533,7 +533,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                                 params.width = 36.dpToPx()
                                 params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
-                            cvRoot.layoutParams = params
+                            cardTwo.layoutParams = params
                         }
                     }
                 }
@@ -557,9 +557,9 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         binding.root.setSafeClick(
                             call = MakeModelFragmentInitSizeAdapterConvertClosure3x1x1(this@MakeModelFragment, item)
                         )
-                        val params = cvRoot.layoutParams
-                        val width = item.w?.toIntOrNull()
-                        val height = item.h?.toIntOrNull()
+                        val params = cardTwo.layoutParams
+                        val width = item.W?.toIntOrNull()
+                        val height = item.H?.toIntOrNull()
                         if (width != null && height != null) {
                             if (width > height) {
                                 params.height = 36.dpToPx()
@@ -568,7 +568,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                                 params.width = 36.dpToPx()
                                 params.height = (36.dpToPx() * (height.toFloat() / width)).toInt()
                             }
-                            cvRoot.layoutParams = params
+                            cardTwo.layoutParams = params
                         }
                     }
                 }
@@ -576,7 +576,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         binding.rvHistory.adapter = sizeAllAdapter
     }
 
-    fun setData(bean: TaskInfoBean) {
+    fun fillTask(bean: TaskInfoBean) {
         lifecycleScope.launchWhenCreated(MakeModelFragmentSetDataClosure(bean, this))
     }
 
@@ -588,13 +588,13 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         }).run {
             val fm = this@MakeModelFragment.parentFragmentManager
             if (fm.findFragmentByTag(this.javaClass.getSimpleName()) is SaveModelDialog) return@run
-            val ft = fm.k()
+            val ft = fm.beginTransaction()
             ft.setCustomAnimations(
                 com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_in,
                 com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_out
             )
             ft.add(this, this.javaClass.getSimpleName())
-            ft.i()
+            ft.commit()
         }
     }
 

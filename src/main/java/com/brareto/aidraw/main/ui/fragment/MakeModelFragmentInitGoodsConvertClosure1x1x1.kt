@@ -11,7 +11,7 @@ internal class MakeModelFragmentInitGoodsConvertClosure1x1x1(
     private val item: GoodsBean
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        fragment.detailViewModel.selectedGoodsPosition.value = holder.layoutPosition
-        fragment.detailViewModel.promptText.value = item.prompt ?: ""
+        fragment.detailViewModel.goodsIndex.value = holder.layoutPosition
+        fragment.detailViewModel.prompt.value = item.prompt ?: ""
     }
 }

@@ -9,6 +9,6 @@ internal class MakeModelFragmentInitImageAdapterConvertClosure1x1x1(
     private val fragment: MakeModelFragment
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        item.pickImage(fragment.requireActivity() as BaseActivity)
+        item.pickImage(fragment.requireActivity() as BaseActivity<*>)
     }
 }

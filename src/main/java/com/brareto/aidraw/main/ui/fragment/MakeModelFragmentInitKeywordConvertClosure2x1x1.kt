@@ -9,6 +9,6 @@ internal class MakeModelFragmentInitKeywordConvertClosure2x1x1(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         fragment.detailViewModel.selectedKeyword.value = item
-        fragment.detailViewModel.promptText.value = item.desc
+        fragment.detailViewModel.prompt.value = item.desc
     }
 }

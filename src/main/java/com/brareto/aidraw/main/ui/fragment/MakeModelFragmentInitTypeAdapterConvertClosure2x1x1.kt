@@ -3,7 +3,6 @@ package com.brareto.aidraw.main.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.brareto.aidraw.main.bean.Models
-import com.brareto.aidraw.main.ui.ExpectAvatarActivity
 import com.brareto.architecture.extens.startActivityForResult
 
 internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
@@ -13,11 +12,11 @@ internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
     override fun invoke(v: View) {
         if ((item.id ?: 0L) == 0L) {
             fragment.startActivityForResult(
-                ExpectAvatarActivity::class.java,
+                Class.forName("com.brareto.aidraw.main.ui.ExpectAvatarActivity"), // ExpectAvatarActivity::class.java once it builds
                 Bundle().apply {
                     putParcelable(
                         "bean",
-                        fragment.detailViewModel.newModelData.value
+                        fragment.detailViewModel.modelBean.value
                     )
                 }
             )

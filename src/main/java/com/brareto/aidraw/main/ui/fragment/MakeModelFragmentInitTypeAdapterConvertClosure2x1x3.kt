@@ -8,6 +8,6 @@ internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x3(
     private val item: Models
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        fragment.showSaveDialogFor(item)
+        fragment.showSaveModelDialog(item)
     }
 }

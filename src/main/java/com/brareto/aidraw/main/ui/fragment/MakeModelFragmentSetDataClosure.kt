@@ -9,8 +9,8 @@ internal class MakeModelFragmentSetDataClosure(
     private val fragment: MakeModelFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.scrollView.scrollTo(0, 0)
-        fragment.detailViewModel.promptText.value = bean.text
+        fragment.binding.scrollContent.scrollTo(0, 0)
+        fragment.detailViewModel.prompt.value = bean.text
         fragment.detailViewModel.similarity.value = (bean.referSimilarity ?: 0) * 10
 
         fragment.detailViewModel.magicSmear.value?.setMaskUrl(bean.maskUrl ?: "")
@@ -24,16 +24,16 @@ internal class MakeModelFragmentSetDataClosure(
         }
 
         fragment.detailViewModel.selectedSize.value =
-            fragment.detailViewModel.newModelData.value?.size?.firstOrNull {
-                it.w == bean.width && it.h == bean.height
+            fragment.detailViewModel.modelBean.value?.size?.firstOrNull {
+                it.W == bean.width && it.H == bean.height
             }
 
         fragment.detailViewModel.selectedModels.value =
-            fragment.detailViewModel.newModelData.value?.models?.firstOrNull {
+            fragment.detailViewModel.modelBean.value?.Models?.firstOrNull {
                 it.id == bean.taskModel?.id
             }
         fragment.detailViewModel.selectedArtType.value =
-            fragment.detailViewModel.newModelData.value?.style?.firstOrNull {
+            fragment.detailViewModel.modelBean.value?.style?.firstOrNull {
                 it.title == bean.styleList?.getOrNull(0)?.title
             }
         // Wait until the goods list has been loaded
@@ -42,8 +42,8 @@ internal class MakeModelFragmentSetDataClosure(
         }
         fragment.detailViewModel.goodsList.forEachIndexed { index, goodsBean ->
             if (goodsBean.id == bean.modelId) {
-                fragment.isPromptReady = false
-                fragment.detailViewModel.selectedGoodsPosition.value = index
+                fragment.setPromptReady(false)
+                fragment.detailViewModel.goodsIndex.value = index
             }
         }
     }
