@@ -47,7 +47,8 @@ class MakeFragmentSubmitTest {
     fun stop() = server.stop()
 
     private fun login() {
-        server.tokens["make-token"] = "make-user"
+        @Suppress("UNCHECKED_CAST")
+        (BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<String, String>)["make-token"] = "make-user"
         AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "make-token"))
     }
 
