@@ -20,7 +20,7 @@ import com.brareto.ui.dialog.LoadingDialogHolder;
 import com.brareto.utils_standard.util.BitmapUtils;
 import com.brareto.utils_standard.util.ClickUtils;
 import com.brareto.utils_standard.util.FileUtils;
-import com.brareto.utils_standard.util.ResourceUtils2;
+import com.brareto.utils_standard.util.UriUtils;
 import com.brareto.utils_standard.util.StatusBarUtils;
 import com.brareto.utils_standard.util.ToastUtils;
 
@@ -54,7 +54,7 @@ public class PictureCropActivity extends AppCompatActivity {
             path = FileUtils.getPathFromUri(this, uri);
         } else {
             Uri uri = Uri.parse(getIntent().getStringExtra("resourceUri"));
-            File cropImgFile = ResourceUtils2.uriToFile(uri);
+            File cropImgFile = UriUtils.toFile(uri);
             path = cropImgFile.getAbsolutePath();
         }
 

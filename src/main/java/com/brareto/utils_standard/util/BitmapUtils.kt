@@ -86,6 +86,7 @@ object FileUtils {
 
 object UriUtils {
     /** Uri 转文件，content:// 复制到缓存目录 */
+    @JvmStatic
     fun toFile(uri: Uri?): File {
         requireNotNull(uri) { "uri is null" }
         if (ContentResolver.SCHEME_FILE == uri.scheme || uri.scheme == null) return File(uri.path!!)
@@ -96,9 +97,4 @@ object UriUtils {
         }
         return file
     }
-}
-
-object ResourceUtils2 {
-    @JvmStatic
-    fun uriToFile(uri: Uri): File = UriUtils.toFile(uri)
 }
