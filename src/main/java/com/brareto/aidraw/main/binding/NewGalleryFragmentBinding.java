@@ -16,7 +16,7 @@ abstract public class NewGalleryFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView tvTitleHot;
 
     // variables
-    protected com.brareto.aidraw.main.vm.NewGalleryFragmentViewModel mViewModel;
+    protected com.brareto.aidraw.main.vm.GalleryViewModel mViewModel;
 
     protected NewGalleryFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , com.youth.banner.Banner bnImg, com.gavin.view.flexible.FlexibleLayout flexibleRoot, android.widget.LinearLayout llHot
@@ -32,6 +32,6 @@ abstract public class NewGalleryFragmentBinding extends ViewDataBinding {
         this.tvTitleHot = tvTitleHot;
     }
 
-    public abstract void setViewModel(com.brareto.aidraw.main.vm.NewGalleryFragmentViewModel ViewModel);
+    public abstract void setViewModel(com.brareto.aidraw.main.vm.GalleryViewModel ViewModel);
 
 }

@@ -40,7 +40,7 @@ public class NewGalleryFragmentBindingImpl extends NewGalleryFragmentBinding  {
         invalidateAll();
     }
     @Override
-    public void setViewModel(com.brareto.aidraw.main.vm.NewGalleryFragmentViewModel ViewModel) {
+    public void setViewModel(com.brareto.aidraw.main.vm.GalleryViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -66,7 +66,7 @@ public class NewGalleryFragmentBindingImpl extends NewGalleryFragmentBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.brareto.aidraw.main.BR.viewModel == variableId) {
-            setViewModel((com.brareto.aidraw.main.vm.NewGalleryFragmentViewModel) variable);
+            setViewModel((com.brareto.aidraw.main.vm.GalleryViewModel) variable);
         }
         else {
             variableSet = false;

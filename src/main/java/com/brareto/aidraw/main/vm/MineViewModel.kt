@@ -1,5 +1,7 @@
 package com.brareto.aidraw.main.vm
 
+import android.Manifest
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -8,6 +10,9 @@ import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.provider.account.LoginInfoRESP
 import com.brareto.aidraw.common.provider.account.VipInfo
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.common.provider.permission.PermissionData
+import com.brareto.aidraw.common.provider.permission.PermissionProvider
+import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.common.ui.BaseViewModel
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.net
@@ -15,10 +20,12 @@ import com.brareto.architecture.provider.LazyProvider
 import com.brareto.architecture.widget.paging.PagingOwner
 import com.brareto.architecture.widget.paging.createPager
 import com.brareto.utils_standard.util.ResourceUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -109,6 +116,23 @@ class MineViewModel : BaseViewModel() {
 
     val dataOwner: PagingOwner<LocalPicResultJobBean>
         get() = dataOwnerHolder.value
+
+    /**
+     * 保存图片
+     */
+    fun checkSave(activity: BaseActivity<*>, owner: LifecycleOwner, urls: ArrayList<String>, modelName: String?) {
+        LazyProvider(PermissionProvider::class.java).value.requestPermission(
+            PermissionData(
+                content = ResourceUtils.getString(R.string.main_save_permission),
+                deniedContent = ResourceUtils.getString(R.string.main_allow_save_permission),
+                permissions = arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ),
+            MineViewModelCheckSaveClosure(owner, activity, this, urls, modelName)
+        )
+    }
+
+    suspend fun saveImages(activity: BaseActivity<*>, urls: ArrayList<String>?) =
+        withContext(Dispatchers.IO) { MineViewModelSaveBitmapClosure2(urls, activity)(this) }
 
     suspend fun removeResult(task: TaskInfoBean): Boolean {
         return net { MineViewModelRemoveResultClosure2x1(task)(this) }.isSuccess

@@ -11,4 +11,4 @@ data class UserInfo(
 /**
  * vipLevel: "1" 会员, "0" 非会员
  */
-data class UserUnionInfo(val id: String? = "", val vipLevel: String? = "0")
+data class UserUnionInfo(val id: String? = "", val vipLevel: String? = "0", val vipEndDate: Long = 0L)

@@ -38,8 +38,8 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
     override fun getLayoutId(): Int = R.layout.main_fragment_mine
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.ivSet.setSafeClick(MineFragmentInitViewClosure)
+        binding.setViewModel(viewModel)
+        binding.ivSet.setSafeClick(call = MineFragmentInitViewClosure)
         binding.tvLogin.setSafeClick { accountProvider.toLoginPage() }
         binding.btnJoinVip.setSafeClick { accountProvider.toVipPage() }
         binding.rvMinePicContent.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -72,7 +72,7 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
                 holder.binding.setJobBean(item)
                 Glide.with(this@MineFragment).load(item?.task?.successImgUrl?.getOrNull(0)).into(holder.binding.imageView)
                 holder.binding.subTitleText.text = item?.task?.title
-                holder.binding.subTitleText.setSafeClick(MineFragmentInitAdapterOnBindClosure1x3(item, this@MineFragment))
+                holder.binding.subTitleText.setSafeClick(call = MineFragmentInitAdapterOnBindClosure1x3(item, this@MineFragment))
                 holder.binding.moreIcon.setSafeClick { item?.let { showMore(it) } }
             }
         }
