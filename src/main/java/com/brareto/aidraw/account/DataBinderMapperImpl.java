@@ -13,6 +13,7 @@ import com.brareto.aidraw.account.databinding.DelAccountActivityBindingImpl;
 import com.brareto.aidraw.account.databinding.EmailLoginActivityBindingImpl;
 import com.brareto.aidraw.account.databinding.LoginBindingImpl;
 import com.brareto.aidraw.account.databinding.AccountActivityMagicVipBindingImpl;
+import com.brareto.aidraw.account.databinding.AccountActivityVipBindingImpl;
 import com.brareto.aidraw.account.databinding.AccountSettingBindingImpl;
 
 import java.util.ArrayList;
@@ -84,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for account_activity_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACCOUNTACTIVITYVIP: {
+          if("layout/account_activity_vip_0".equals(tag)) {
+            return new AccountActivityVipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for account_activity_vip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -127,8 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTACTIVITYSETTING = 7;
 
+  private static final int LAYOUT_ACCOUNTACTIVITYVIP = 8;
+
   // Maps layout resource ids to the local binding indices above.
-  private static final SparseIntArray layoutTags = new SparseIntArray(7);
+  private static final SparseIntArray layoutTags = new SparseIntArray(8);
 
   static {
     layoutTags.put(R.layout.account_activity_conpon, LAYOUT_ACCOUNTACTIVITYCONPON);
@@ -138,10 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutTags.put(R.layout.account_activity_login, LAYOUT_ACCOUNTACTIVITYLOGIN);
     layoutTags.put(R.layout.account_activity_magic_vip, LAYOUT_ACCOUNTACTIVITYMAGICVIP);
     layoutTags.put(R.layout.account_activity_setting, LAYOUT_ACCOUNTACTIVITYSETTING);
+    layoutTags.put(R.layout.account_activity_vip, LAYOUT_ACCOUNTACTIVITYVIP);
   }
 
   private static class LayoutIdLookup {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(8);
 
     static {
       layoutIdMap.put("layout/account_activity_conpon_0", R.layout.account_activity_conpon);
@@ -151,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/account_activity_login_0", R.layout.account_activity_login);
       layoutIdMap.put("layout/account_activity_magic_vip_0", R.layout.account_activity_magic_vip);
       layoutIdMap.put("layout/account_activity_setting_0", R.layout.account_activity_setting);
+      layoutIdMap.put("layout/account_activity_vip_0", R.layout.account_activity_vip);
     }
   }
 
