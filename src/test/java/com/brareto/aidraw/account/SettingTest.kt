@@ -58,4 +58,26 @@ class SettingTest {
         assertFalse(UserPrefs.showAd)
         assertNull(vip.loginOutEvent.value)
     }
+
+    @Test
+    fun logOutEndsTheSessionAndDeleteRemovesTheAccount() {
+        val id = login("c@d.com", "secret1")
+        val token = AppPrefs.getAccessToken()!!
+        val setting = SettingViewModel()
+        setting.logout2()
+        idleUntil { setting.closeEvent.value != null }
+        assertNull(AppPrefs.getAccessToken())
+        assertEquals(BackendServer.CODE_NOT_LOGIN, sessionCode(token))
+
+        assertEquals(id, login("c@d.com", "secret1"))
+        val token2 = AppPrefs.getAccessToken()!!
+        assertEquals(BackendServer.CODE_OK, sessionCode(token2))
+        val del = DelAccountViewModel()
+        del.deleteAccount()
+        idleUntil { del.closeEvent.value != null }
+        assertNull(AppPrefs.getAccessToken())
+        assertEquals(BackendServer.CODE_NOT_LOGIN, sessionCode(token2))
+        // the account is gone: the same email now makes a new user, with any password
+        assertNotEquals(id, login("c@d.com", "another1"))
+    }
 }
