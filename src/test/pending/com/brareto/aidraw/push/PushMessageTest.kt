@@ -1,0 +1,91 @@
+package com.brareto.aidraw.push
+
+import android.content.Intent
+import android.net.Uri
+import com.brareto.aidraw.account.bean.ReqThirdLoginBody
+import com.brareto.aidraw.account.idleUntil
+import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.push.ui.MfrMessageActivity
+import com.brareto.aidraw.push.ui.PushMessageClickActivity
+import com.brareto.backend.BackendServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A clicked push message opens the screen its link names. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start(18080)
+        val login = LoginViewModel()
+        login.thirdLogin(ReqThirdLoginBody("push@d.com", "secret1"))
+        idleUntil { login.userLoaded.value != null }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun body(link: String) = JSONObject().put("extra", JSONObject().put("link", link)).toString()
+
+    private fun submitTask(): String {
+        val body = JSONObject().put("text", "a cat").put("channel", "1").put("modelType", "AI_DRAW").toString()
+        val request = Request.Builder().url("http://127.0.0.1:18080/task/ai/submitTask")
+            .header("accessToken", AppPrefs.getAccessToken()!!)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use {
+            return JSONObject(it.body!!.string()).getJSONObject("data").getString("taskId")
+        }
+    }
+
+    private fun open(cls: Class<out android.app.Activity>, intent: Intent): Intent {
+        val activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+        idleUntil { activity.isFinishing }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun aTaskMessageOpensItsResultOthersTheWebOrMainPage() {
+        val taskId = submitTask()
+        val click = Intent().putExtra(PushMessageClickActivity.bodyKey, body("styleart://aidraw/missionComplete?taskId=$taskId"))
+        val preview = open(PushMessageClickActivity::class.java, click)
+        assertEquals("com.brareto.aidraw.main.ui.PreviewActivity", preview.component!!.className)
+        assertEquals(taskId, preview.getParcelableExtra<TaskInfoBean>("bean")!!.taskId)
+
+        val web = open(PushMessageClickActivity::class.java, Intent().putExtra("body", body("https://example.com/news")))
+        assertEquals("com.brareto.aidraw.main.ui.WebActivity", web.component!!.className)
+        assertEquals("https://example.com/news", web.getStringExtra("url"))
+
+        val main = open(PushMessageClickActivity::class.java, Intent().putExtra("body", body("")))
+        assertEquals("com.brareto.aidraw.main.ui.activity.MainActivity", main.component!!.className)
+    }
+
+    @Test
+    fun aVendorChannelClickReachesMfrMessageActivityThroughItsIntentFilter() {
+        val click = Intent(Intent.ACTION_VIEW, Uri.parse("agoo://${app.packageName}/thirdpush"))
+            .putExtra("body", body("https://example.com/news"))
+        val resolved = app.packageManager.resolveActivity(click, 0)!!
+        assertEquals(MfrMessageActivity::class.java.name, resolved.activityInfo.name)
+        val web = open(MfrMessageActivity::class.java, click)
+        assertEquals("com.brareto.aidraw.main.ui.WebActivity", web.component!!.className)
+        assertEquals("https://example.com/news", web.getStringExtra("url"))
+    }
+}
