@@ -143,7 +143,7 @@ public class ExpectAvatarBindingImpl extends MainItemGenderBinding {
         com.brareto.aidraw.main.bean.Types types = this.types;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            LiveData<Types> viewModelSelectedTypes = viewModel != null ? viewModel.getSelectedTypes() : null;
+            LiveData<Types> viewModelSelectedTypes = viewModel != null ? viewModel.getSelectedType() : null;
             updateLiveDataRegistration(0, viewModelSelectedTypes);
             // the divider marks the item whose types is the selected one
             if ((viewModelSelectedTypes != null ? viewModelSelectedTypes.getValue() : null) == types) {

@@ -99,7 +99,7 @@ public class ExpectAvatarImplBinding extends ExpectAvatarBinding  {
 
 			if (viewModel != null) {
 				// read viewModel.type
-				viewModelType = viewModel.getType();
+				viewModelType = viewModel.currentPage();
 			}
 			this.updateLiveDataRegistration(0, viewModelType);
 
