@@ -53,9 +53,9 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
     fun initFaceDetector() {
         // Face detector used for local face cropping
         val options = FaceDetectorOptions.Builder()
-            .d(2)
-            .c(2)
-            .b(2)
+            .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
+            .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
+            .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
             .build()
         faceDetector = FaceDetection.getClient(options)
     }
@@ -188,7 +188,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                     }
                 }
             }
-        binding.rvSelectPic1.adapter = finalAdapter2
+        binding.rvSelectPic2.adapter = finalAdapter2
     }
 
     //编辑一个Bean
@@ -211,8 +211,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                 )
             val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.a()?.let {
-                if (count.c() == Activity.RESULT_OK) {
+            count.data?.let {
+                if (count.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -297,8 +297,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                 )
             val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.a()?.let {
-                if (count.c() == Activity.RESULT_OK) {
+            count.data?.let {
+                if (count.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -449,7 +449,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
         //将数据模型绑定到view   以便点击事件使用
         binding.apply {
-            viewModel = viewModel
+            viewModel = this@CheckResultActivity.viewModel
             //文字显示
             tvSelectPic1.text =
                 ResourceUtils.formatString(R.string.main_has_select, types?.multi_object?.getOrNull(0)?.name)
@@ -465,7 +465,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
             ivBack.setThrottledClick { finish() }
 
             btnContinue.setThrottledClick {
-                viewModel.submit()
+                this@CheckResultActivity.viewModel.submit()
             }
 
         }

@@ -13,7 +13,7 @@ class CheckResultActivityInitDataClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     private val accountProvider: AccountProvider
         get() {
-            return activity.getAccountProviderOf()
+            return activity.accountProvider
         }
 
     override suspend fun invoke(p1: CoroutineScope) {
@@ -32,7 +32,7 @@ class CheckResultActivityInitDataClosure2x1(
             //参数中添加第一个图片列表
             bundle.putParcelableArrayList("firstBeans", activity.viewModel.firstBeans)
             // 多于一个对象时才添加第二个图片列表
-            val size = activity.gender?.multi_object?.size ?: 0
+            val size = activity.types?.multi_object?.size ?: 0
             if (size > 1) {
                 //如果最后一个元素是空的就移除它
                 if (activity.viewModel.secondBeans.last().imageUri == null) {
@@ -43,7 +43,7 @@ class CheckResultActivityInitDataClosure2x1(
             }
             //参数中添加性别
             bundle.putParcelable(
-                "gender", activity.gender
+                "gender", activity.types
             )
 
             // 跳转到 UploadActivity

@@ -9,8 +9,8 @@ class CheckResultActivityInitDataConvertClosure5x1x3(
     private val holder: BaseDataBindingHolder<ImageItemBinding>
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
-        val maxNum = activity.gender?.multi_object?.getOrNull(1)?.max_num ?: 0
-        CheckResultActivity.editBeanStatic(activity, maxNum, holder.layoutPosition, activity.viewModel.secondBeans)
+        val maxNum = activity.types?.multi_object?.getOrNull(1)?.max_num ?: 0
+        activity.editBean(maxNum, holder.layoutPosition, activity.viewModel.secondBeans)
     }
 
 

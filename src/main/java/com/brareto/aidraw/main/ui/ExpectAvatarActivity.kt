@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.brareto.aidraw.common.dialog.ProDialog
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.ui.BaseActivity
@@ -79,11 +80,12 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
         viewModel.toExpectPage().observe(this) {
             binding.pager.setCurrentItem(0)
         }
+        viewModel.finishEvent.observe(this) { finish() }
 
         viewModel.picsSelected().observe(this) {
             val bundle = Bundle()
             val bean = SelectPicBean(it)
-            bundle.putParcelable("types", viewModel.selectTypes().value)
+            bundle.putParcelable("types", viewModel.selectedType.value)
             bundle.putParcelable("beans", bean)
             startActivityForResult(CheckResultActivity::class.java, bundle)
             viewModel.selectedPics().clear()
@@ -144,14 +146,14 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
 
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val userUrl = accountProvider.getUserUrl()
+                val userUrl = accountProvider.userUrl
                 val title = ResourceUtils.getString(R.string.main_user)
                 mainProvider.toWebPage(userUrl, title)
             }
         }
         spannableString.setSpan(clickSpan, length1, length1 + length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            AvatarUploadFragment.NoUnderlineSpan(),
+            ProDialog.NoUnderlineSpan(),
             length1,
             length1 + length2,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -164,7 +166,7 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
 
         val clickSpan2: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val ppUrl = accountProvider.getPpUrl()
+                val ppUrl = accountProvider.ppUrl
                 val title = ResourceUtils.getString(R.string.main_pp)
                 mainProvider.toWebPage(ppUrl, title)
             }
@@ -175,7 +177,7 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            AvatarUploadFragment.NoUnderlineSpan(),
+            ProDialog.NoUnderlineSpan(),
             length1 + length2 + length3,
             length1 + length2 + length3 + length4,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -43,13 +43,13 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
         }
         bundle.putParcelable("bean", task)
         bundle.putBoolean("showAd", false)
-        launchActivity(WaitActivity::class.java, bundle)
+        launchActivity(Class.forName("com.brareto.aidraw.main.ui.WaitActivity"), bundle) // WaitActivity::class.java once it builds
         finish()
     }
 
     private fun showPicError(it: String) {
-        SingleDialog.newInstance(ResourceUtils.getString(R.string.main_pic_error), it).also { dialog ->
-            dialog.setOnClickListener(object : SingleDialog.OnClickListener {
+        SingleDialog.create(ResourceUtils.getString(R.string.main_pic_error), it).also { dialog ->
+            dialog.setClickListener(object : SingleDialog.SingleDialogListener {
                 override fun onClick() {
                     finish()
                 }

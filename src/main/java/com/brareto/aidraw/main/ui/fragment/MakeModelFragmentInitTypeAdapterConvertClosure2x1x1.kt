@@ -3,6 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.brareto.aidraw.main.bean.Models
+import com.brareto.aidraw.main.ui.ExpectAvatarActivity
 import com.brareto.architecture.extens.startActivityForResult
 
 internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
@@ -12,7 +13,7 @@ internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
     override fun invoke(v: View) {
         if ((item.id ?: 0L) == 0L) {
             fragment.startActivityForResult(
-                Class.forName("com.brareto.aidraw.main.ui.ExpectAvatarActivity"), // ExpectAvatarActivity::class.java once it builds
+                ExpectAvatarActivity::class.java,
                 Bundle().apply {
                     putParcelable(
                         "bean",
