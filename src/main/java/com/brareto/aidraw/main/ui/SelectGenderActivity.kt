@@ -59,12 +59,12 @@ class SelectGenderActivity : BaseActivity<MainActivitySelectGenderBinding>() {
             override fun convert(holder: BaseDataBindingHolder<MainItemGenderBinding>, item: GenderBean) {
                 holder.dataBinding?.apply {
                     lifecycleOwner = this@SelectGenderActivity
-                    vm = viewModel
+                    vm = this@SelectGenderActivity.viewModel
                     bean = item
                     genderText.text = item.view
                     // 添加点击事件
                     root.setThrottledClick {
-                        viewModel.selectedGender.value = item
+                        this@SelectGenderActivity.viewModel.selectedGender.value = item
                     }
                 }
             }

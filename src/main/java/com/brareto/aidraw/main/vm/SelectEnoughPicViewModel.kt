@@ -47,17 +47,14 @@ class SelectEnoughPicViewModel : BaseViewModel() {
 
     val uiStateLiveData = MutableLiveData<UiState<*>>()
 
-    fun getFacePhotos():ObservableArrayList<PhotoBean>{
-        return faceList
-    }
+    val facePhotos: ObservableArrayList<PhotoBean>
+        get() = faceList
 
-    fun getNormalPhotos():ObservableArrayList<PhotoBean>{
-        return normalList
-    }
+    val normalPhotos: ObservableArrayList<PhotoBean>
+        get() = normalList
 
-    fun getFacePhotosLiveData(): MutableLiveData<ObservableArrayList<PhotoBean>>{
-        return faceListLiveData
-    }
+    val facePhotosLiveData: MutableLiveData<ObservableArrayList<PhotoBean>>
+        get() = faceListLiveData
 
 
     fun initFaceDetector(){
@@ -115,15 +112,15 @@ class SelectEnoughPicViewModel : BaseViewModel() {
                                 for (photo in photoList){
 
                                     if(photo.imageFacePath.isNotEmpty()){
-                                        getFacePhotos().add(photo)
+                                        facePhotos.add(photo)
                                     }else{
-                                        getNormalPhotos().add(photo)
+                                        normalPhotos.add(photo)
                                     }
                                 }
 
                                 uiStateLiveData.value = UiStateFactory.create<String>()
-                                if (getFacePhotos().size >= 5){
-                                    getFacePhotosLiveData().value = getFacePhotos()
+                                if (facePhotos.size >= 5){
+                                    facePhotosLiveData.value = facePhotos
                                 }
                             }
                         }
