@@ -37,22 +37,22 @@ class PreviewMagicViewModel : BaseViewModel() {
 
     private val permissionProviderLazy: Lazy<PermissionProvider> = LazyProvider(PermissionProvider::class.java)
 
-    private var currentIndex: MutableLiveData<Int> = MutableLiveData(0)
+    var currentIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-    private var taskInfo: MutableLiveData<TaskInfoBean> = MutableLiveData()
+    var taskInfo: MutableLiveData<TaskInfoBean> = MutableLiveData()
 
     //是否需要水印
-    private val needWater = MutableLiveData(CompareBean.needWater)
+    val needWater = MutableLiveData(CompareBean.needWater)
 
     //是否需要展示会员弹窗
-    private val dialogState = MutableLiveData<Event<*>>()
+    val dialogState = MutableLiveData<Event<*>>()
 
     //展示点数状态消失
-    private val showState = MutableLiveData<Event<*>>()
+    val showState = MutableLiveData<Event<*>>()
 
-    private val savedPaths = MutableLiveData<ArrayList<String>>()
+    val savedPaths = MutableLiveData<ArrayList<String>>()
     //toast事件
-    private val messageState = MutableLiveData<Event<*>>()
+    val messageState = MutableLiveData<Event<*>>()
 
     private val resultDatabaseProviderLazy: Lazy<ResultDatabaseProvider> = LazyProvider(ResultDatabaseProvider::class.java)
 
@@ -64,22 +64,22 @@ class PreviewMagicViewModel : BaseViewModel() {
     /**
      * 保存图片
      */
-    fun checkSave(activity: BaseActivity<*>, owner: LifecycleOwner,
-                  magicPicList: ArrayList<String>?, curIndex: Int, modelName: String?) {
+    fun checkSave(activity: BaseActivity<*>, lifecycleOwner: LifecycleOwner,
+                  list: ArrayList<String>?, position: Int, modelName: String?) {
         permissionProvider().requestPermission(
             PermissionData(
-                permissionDescription = ResourceUtils.getString(R.string.main_save_permission),
-                permissionTip = ResourceUtils.getString(R.string.main_allow_save_permission),
-                permissionTypes = arrayListOf(
+                title = ResourceUtils.getString(R.string.main_save_permission),
+                content = ResourceUtils.getString(R.string.main_allow_save_permission),
+                permissions = arrayListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
         ) { state ->
             if (state == PermissionResult.onSuccess()) {
-                owner.lifecycleScope.launchWhenCreated {
+                lifecycleOwner.lifecycleScope.launchWhenCreated {
                     activity.setLoadingDialog(true)
-                    saveBitmap(activity, magicPicList, curIndex)
+                    saveBitmap(activity, list, position)
                     val params = HashMap<String, Any>()
                     params["Model"] = modelName ?: ""
                     LazyProvider(StatsProvider::class.java).value
@@ -91,20 +91,6 @@ class PreviewMagicViewModel : BaseViewModel() {
 
         }
     }
-
-    fun getTaskInfo() = taskInfo
-
-    fun getCurrentIndex() = currentIndex
-
-    fun getShowState() = showState
-
-    fun getNeedWater() = needWater
-
-    fun getSavedPaths() = savedPaths
-
-    fun getMessageState() = messageState
-
-    fun getDialogState() = dialogState
 
     fun updateWaterMark(isCheck: Boolean) {
         val info = UserPrefs.vipInfo
@@ -159,7 +145,7 @@ class PreviewMagicViewModel : BaseViewModel() {
             url ?: return@withContext
             try {
                 var savePath: Uri? = null
-                if (getNeedWater().value!!) {
+                if (needWater.value!!) {
                     // merge bitmap
                     val magicPic = Glide.with(activity).asBitmap().load(url)
                         .submit().get()
@@ -214,7 +200,7 @@ class PreviewMagicViewModel : BaseViewModel() {
             }
             if (fileNames.size > 0) {
                 withContext(Dispatchers.Main) {
-                    getSavedPaths().value = fileNames
+                    savedPaths.value = fileNames
                 }
             }
         }
