@@ -2,6 +2,9 @@ package com.brareto.aidraw.main.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.brareto.aidraw.common.provider.main.ProgressInfoBean
+import com.brareto.aidraw.common.provider.main.SubmitStyleBean
+import kotlinx.parcelize.parcelableCreator
 
 data class TaskInfoBean(
     var channelName: String? = "",
@@ -27,27 +30,27 @@ data class TaskInfoBean(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             val items = if (parcel.readInt() == 0) {
                 null
             } else {
                 val size = parcel.readInt()
                 ArrayList<ProgressInfoBean>(size).apply {
                     for (i in 0 until size) {
-                        add(ProgressInfoBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProgressInfoBean>().createFromParcel(parcel))
                     }
                 }
             }
             items
         },
-        run {
+        kotlin.run {
             val items = if (parcel.readInt() == 0) {
                 null
             } else {
                 val size = parcel.readInt()
                 ArrayList<SubmitStyleBean>(size).apply {
                     for (i in 0 until size) {
-                        add(SubmitStyleBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SubmitStyleBean>().createFromParcel(parcel))
                     }
                 }
             }

@@ -1,0 +1,109 @@
+package com.brareto.aidraw.main.ui
+
+import android.os.Bundle
+import com.brareto.aidraw.account.bean.ReqThirdLoginBody
+import com.brareto.aidraw.account.idleUntil
+import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.common.provider.main.MainProvider
+import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.main.api.MainApi
+import com.brareto.aidraw.main.dialog.ModelNameDialog
+import com.brareto.architecture.network.RetrofitManager
+import com.brareto.architecture.provider.ProviderManager
+import com.brareto.backend.BackendServer
+import com.brareto.ui.dialog.ConfirmDialog
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewMagicSaveModelTest {
+    private lateinit var server: BackendServer
+    private val api get() = RetrofitManager.createService(MainApi::class.java, Any::class.java)
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start(18080)
+        val login = LoginViewModel()
+        login.thirdLogin(ReqThirdLoginBody("magic@d.com", "secret1"))
+        idleUntil { login.userLoaded.value != null }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Calls the backend as the logged-in user; [form] posts a form instead of JSON. */
+    private fun call(path: String, json: JSONObject? = null, form: String? = null): JSONObject {
+        val builder = Request.Builder().url("http://127.0.0.1:18080/$path").header("accessToken", AppPrefs.getAccessToken()!!)
+        when {
+            json != null -> builder.post(json.toString().toRequestBody("application/json".toMediaType()))
+            form != null -> builder.post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+        }
+        OkHttpClient().newCall(builder.build()).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** A finished avatar training: a drawn picture is the selfie, then the training task runs to its end. */
+    private fun trainedAvatarTask(): TaskInfoBean {
+        val photoTask = call("task/ai/submitTask", JSONObject().put("text", "a face").put("channel", "1"))
+            .getJSONObject("data").getString("taskId")
+        Thread.sleep(3500)
+        val photo = call("task/ai/taskInfo?taskId=$photoTask").getJSONObject("data").getJSONArray("successImgUrl").getString(0)
+        val images = JSONArray().put(JSONObject().put("trainingType", 0).put("trainingImages", JSONArray().put(photo)))
+        val taskId = call("task/ai/submitTrain", JSONObject().put("type", 1).put("name", "me").put("trainImages", images))
+            .getJSONObject("data").getString("taskId")
+        Thread.sleep(12500)
+        return runBlocking { api.getTaskInfo(taskId).data }
+    }
+
+    /** A paid VIP order (the payment provider's notice to the server), then the app refreshes the user info. */
+    private fun becomeVip() {
+        val orderId = call("v4/aidraw/order/vipOrder/createOrder", form = "productId=vip_month&payType=0")
+            .getJSONObject("data").getString("orderId")
+        call("v4/aidraw/order/vipOrder/payNotify", form = "out_trade_no=$orderId&trade_status=TRADE_SUCCESS")
+        runBlocking { ProviderManager.getByClass(AccountProvider::class.java)!!.refreshUserInfoByServer() }
+    }
+
+    @Test
+    fun aVipSavesTheTrainedAvatarSetAsANamedModel() {
+        val task = trainedAvatarTask()
+        assertEquals(4, task.successImgUrl!!.size)
+        becomeVip()
+        val app = RuntimeEnvironment.getApplication()
+        ProviderManager.getByClass(MainProvider::class.java)!!.toPreviewMagicPage(Bundle().apply { putParcelable("bean", task) })
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(PreviewMagicActivity::class.java, intent).setup().get()
+
+        activity.binding.saveModelLayout.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ModelNameDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ModelNameDialog } as ModelNameDialog
+        dialog.binding.etName.setText("我的头像")
+        dialog.binding.tvOk.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+
+        val options = call("source/aiOption/list").getJSONObject("data").getJSONArray("ai_option")
+        val saved = (0 until options.length()).map { options.getJSONObject(it) }
+            .first { it.optString("cmdName") == "DREAMBOOTH_AI_DRAW" }.getJSONArray("Models")
+        assertEquals(1, saved.length())
+        assertEquals("我的头像", saved.getJSONObject(0).getString("modelName"))
+        assertEquals(task.taskModel!!.id, saved.getJSONObject(0).getLong("id"))
+        assertTrue(saved.getJSONObject(0).getString("modelImage").isNotEmpty())
+    }
+}
