@@ -70,4 +70,12 @@ object AiDrawBitmapUtils {
      */
     suspend fun cropFaces(context: Context, list: List<PhotoBean>, multi: MultiObject) =
         cropFacesLocally(context, list, multi, FaceDetection.getClient(FaceDetectorOptions.Builder().build()))
+
+    /**
+     * 按质量压缩图片
+     */
+    fun compressBitmap(bitmap: Bitmap, quality: Int): Bitmap {
+        val bytes = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
 }
