@@ -1,3 +1,3 @@
 package com.brareto.aidraw.main.bean
 
-class PenPath
+class PenPath(val path: android.graphics.Path, val size: Float, val eraser: Boolean)

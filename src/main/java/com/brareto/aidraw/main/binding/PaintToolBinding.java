@@ -165,7 +165,7 @@ public class PaintToolBinding extends AbstractEditBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.penSize
-                            penSize = viewModel.getPenSize();
+                            penSize = viewModel.penSize();
                         }
                         updateLiveDataRegistration(0, penSize);
 
@@ -180,7 +180,7 @@ public class PaintToolBinding extends AbstractEditBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.toolSelect
-                            toolSelect = viewModel.getToolSelect();
+                            toolSelect = viewModel.paintMode();
                         }
                         updateLiveDataRegistration(1, toolSelect);
 
