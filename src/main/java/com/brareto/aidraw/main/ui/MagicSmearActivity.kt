@@ -16,10 +16,10 @@ import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.AbstractEditBinding
 import com.brareto.aidraw.main.dialog.MagicSmearDialog
-import com.brareto.aidraw.main.utils.AiDrawBitmapUtils
-import com.brareto.aidraw.main.utils.TempFileHelper
+import com.brareto.aidraw.main.utils.FileManager
 import com.brareto.aidraw.main.vm.EditViewModel
 import com.brareto.aidraw.main.weight.MaskView
+import com.brareto.utils_standard.util.BitmapUtils
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 
@@ -46,24 +46,24 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             finish()
         }
         binding.viewModel = viewModel
-        binding.ivClose.setThrottledClick {
+        binding.backImage.setThrottledClick {
             val intent = Intent()
             setResult(RESULT_CANCELED, intent)
             finish()
         }
-        binding.ivGuide.setThrottledClick {
+        binding.undoImage.setThrottledClick {
             showMagicSmearDialog()
         }
-        binding.ivRevoke.setThrottledClick {
+        binding.maskImage.setThrottledClick {
             binding.maskView.revoke()
         }
-        binding.ivRedo.setThrottledClick {
+        binding.zoomOutImage.setThrottledClick {
             binding.maskView.redo()
         }
-        binding.tvReset.setThrottledClick {
+        binding.valueText.setThrottledClick {
             binding.maskView.reset()
         }
-        binding.tvOk.setThrottledClick {
+        binding.titleText.setThrottledClick {
             setLoadingDialog(true)
             lifecycleScope.launchWhenCreated {
                 val realMaskBitmap = binding.maskView.getRealMask()
@@ -77,12 +77,12 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
                 val matrix = Matrix()
                 matrix.postScale(scale, scale)
                 val tgMask = Bitmap.createBitmap(realMaskBitmap, 0, 0, w, h, matrix, true)
-                val realMaskPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}realMask", ".png")
-                val showPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}show", ".png")
-                val maskPath = TempFileHelper.getFilePath("${System.currentTimeMillis()}mask", ".png")
-                AiDrawBitmapUtils.saveBitmap(maskBitmap, maskPath)
-                AiDrawBitmapUtils.saveBitmap(tgMask, realMaskPath)
-                AiDrawBitmapUtils.saveBitmap(bgBitmap, showPath)
+                val realMaskPath = FileManager.getExternalCacheFilePath("${System.currentTimeMillis()}realMask", ".png")
+                val showPath = FileManager.getExternalCacheFilePath("${System.currentTimeMillis()}show", ".png")
+                val maskPath = FileManager.getExternalCacheFilePath("${System.currentTimeMillis()}mask", ".png")
+                BitmapUtils.saveBitmap(maskBitmap, maskPath, Bitmap.CompressFormat.PNG, 100)
+                BitmapUtils.saveBitmap(tgMask, realMaskPath, Bitmap.CompressFormat.PNG, 100)
+                BitmapUtils.saveBitmap(bgBitmap, showPath, Bitmap.CompressFormat.PNG, 100)
                 setLoadingDialog(false)
                 val intent = Intent()
                 intent.putExtra("maskPath", maskPath)
@@ -103,36 +103,36 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             }
         })
 
-        binding.ivPen.setThrottledClick {
+        binding.zoomInImage.setThrottledClick {
 
             viewModel.paintMode().value = 0
         }
 
-        binding.ivEraser.setThrottledClick {
+        binding.saveImage.setThrottledClick {
             viewModel.paintMode().value = 1
         }
     }
 
     override fun initData() {
-        val layoutParams = binding.ivImg.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.B = scale
-        binding.ivImg.layoutParams = layoutParams
+        val layoutParams = binding.redoImage.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.dimensionRatio = scale
+        binding.redoImage.layoutParams = layoutParams
         binding.maskView.setMViewModel(viewModel)
         binding.maskView.setPhoto(originPath!!, maskPath, realMask)
         binding.maskView.setActionCallBack(object : MaskView.ActionCallBack {
             override fun onRevokeChanged(isShow: Boolean) {
                 if (isShow) {
-                    binding.ivRevoke.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.maskImage.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    binding.ivRevoke.setColorFilter(Color.parseColor("#666666"))
+                    binding.maskImage.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 
             override fun onRedoChanged(isShow: Boolean) {
                 if (isShow) {
-                    binding.ivRedo.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.zoomOutImage.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    binding.ivRedo.setColorFilter(Color.parseColor("#666666"))
+                    binding.zoomOutImage.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 
@@ -159,7 +159,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
                     dialog,
                     dialog.javaClass.simpleName
                 )
-                .i()
+                .commit()
         }
     }
 }

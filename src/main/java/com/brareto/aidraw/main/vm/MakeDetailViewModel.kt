@@ -15,6 +15,7 @@ import com.brareto.aidraw.main.bean.Models
 import com.brareto.aidraw.main.bean.NewBannerBean
 import com.brareto.aidraw.main.bean.NewModelBean
 import com.brareto.aidraw.main.bean.SizeBean
+import com.brareto.aidraw.main.ui.MagicSmearActivity
 import com.brareto.architecture.extens.toActivityWaitResult
 import com.brareto.architecture.network.JsonRequestBody
 import com.brareto.picture.PictureCropActivity
@@ -138,7 +139,7 @@ class MakeDetailViewModel : BaseViewModel() {
         fun selectImage(activity: BaseActivity<*>) {
             activity.lifecycleScope.launch {
                 val path = pickAndCrop(activity, scale) ?: return@launch
-                val result = activity.toActivityWaitResult(Class.forName("com.brareto.aidraw.main.ui.MagicSmearActivity"), null,
+                val result = activity.toActivityWaitResult(MagicSmearActivity::class.java, null,
                     Bundle().apply { putString("originPath", path); putString("scale", scale) })
                 if (result.resultCode != Activity.RESULT_OK) return@launch
                 referenceImages.getOrNull(0)?.referUrlData?.value = path
