@@ -1,0 +1,93 @@
+package com.brareto.aidraw.main.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.brareto.aidraw.main.ui.activity.MainActivity
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
+import com.brareto.backend.BackendServer
+import com.brareto.picture.PictureCropActivity
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.ui.MatisseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The make screen opens the mask painter on a picked picture; a painted stroke comes back as the mask. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MagicSmearTest {
+    private val server = BackendServer().start(18080)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aPaintedStrokeComesBackToTheMakeScreenAsTheMask() {
+        val picture = File(app.cacheDir, "smear.png")
+        Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        idleUntil { make.currentModelFragment()?.isResumed == true }
+        val page = make.currentModelFragment()!!
+        page.binding.layoutRoot.performClick()
+
+        val shadow = shadowOf(main)
+        val pick = shadow.nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, pick.intent.component?.className)
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(picture))))
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val crop = shadow.nextStartedActivityForResult
+        assertEquals(PictureCropActivity::class.java.name, crop.intent.component?.className)
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", picture.absolutePath))
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val open = shadow.nextStartedActivityForResult
+        assertEquals(MagicSmearActivity::class.java.name, open.intent.component?.className)
+
+        // 在画板中间横着涂一笔，然后完成
+        val smear = Robolectric.buildActivity(MagicSmearActivity::class.java, open.intent).setup().get()
+        idleUntil { smear.binding.maskView.width > 0 }
+        val mask = smear.binding.maskView
+        val y = mask.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.8f, MotionEvent.ACTION_UP to 0.8f)
+            .forEach { (action, x) -> mask.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, mask.width * x, y, 0)) }
+        smear.binding.titleText.performClick()
+        idleUntil { smear.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(smear).resultCode)
+        shadow.receiveResult(open.intent, Activity.RESULT_OK, shadowOf(smear).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val smearBean = page.detailViewModel.magicSmear.value!!
+        val realMask = BitmapFactory.decodeFile(smearBean.realMaskData.value)
+        assertEquals(540, realMask.width)
+        assertEquals(Color.WHITE, realMask.getPixel(270, realMask.height / 2))
+        assertEquals(Color.BLACK, realMask.getPixel(270, realMask.height / 8))
+        assertEquals(shadowOf(smear).resultIntent.getStringExtra("maskPath"), smearBean.smearImage.value)
+        assertEquals(true, File(smearBean.showMaskData.value!!).exists())
+    }
+}
