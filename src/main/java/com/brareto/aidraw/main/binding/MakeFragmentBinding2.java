@@ -552,7 +552,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekStrength.getSimilarity();
+                int progress = MakeFragmentBinding2.this.seekStrength.getProgress();
                 MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
@@ -568,7 +568,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekSteps.getSimilarity();
+                int progress = MakeFragmentBinding2.this.seekSteps.getProgress();
                 MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {

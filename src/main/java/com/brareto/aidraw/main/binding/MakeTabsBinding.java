@@ -121,7 +121,7 @@ public class MakeTabsBinding extends AbstractMakeTabBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(0, isLoading);
 
