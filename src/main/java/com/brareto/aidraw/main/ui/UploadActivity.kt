@@ -43,7 +43,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
         }
         bundle.putParcelable("bean", task)
         bundle.putBoolean("showAd", false)
-        launchActivity(Class.forName("com.brareto.aidraw.main.ui.WaitActivity"), bundle) // WaitActivity::class.java once it builds
+        startActivity(android.content.Intent().setClassName(this, "com.brareto.aidraw.main.ui.WaitActivity").putExtras(bundle)) // launchActivity(WaitActivity::class.java, bundle) once it builds
         finish()
     }
 

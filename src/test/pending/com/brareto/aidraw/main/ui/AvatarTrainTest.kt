@@ -1,0 +1,103 @@
+package com.brareto.aidraw.main.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.provider.account.LoginInfoRESP
+import com.brareto.aidraw.main.bean.NewModelBean
+import com.brareto.backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zhihu.matisse.Matisse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** 训练 AI 头像：制作页的入口 → 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页 */
+@RunWith(RobolectricTestRunner::class)
+class AvatarTrainTest {
+    private val server = BackendServer().start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    // 一张肤色椭圆的“自拍”
+    private fun selfie(dir: File, i: Int): Uri {
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.rgb(30, 60, 120))
+            drawOval(120f + i, 80f, 280f + i, 300f, Paint().apply { color = Color.rgb(220, 160, 130) })
+        }
+        val file = File(dir, "selfie_$i.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun photosGoThroughCheckAndUploadToTheWaitPage() {
+        @Suppress("UNCHECKED_CAST")
+        (BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<String, String>)["avatar-token"] = "avatar-user"
+        AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "avatar-token"))
+        // 制作页传来的 DREAMBOOTH 模型（含 guideMulti）
+        val source = JsonParser.parseReader(File("stubs/com/brareto/backend/source.json").reader()).asJsonObject
+        val model = Gson().fromJson(source.getAsJsonArray("ai_option")[3], NewModelBean::class.java)
+        val expect = Robolectric.buildActivity(ExpectAvatarActivity::class.java,
+            Intent().putExtras(Bundle().apply { putParcelable("bean", model) })).setup().get()
+        val binding = expect.binding
+        val vm = binding.viewModel!!
+
+        binding.textButton.performClick()            // 预期效果 → 选类型
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.selectedType.value = vm.types[1]           // 女生
+        binding.textButton.performClick()            // → 上传提示
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.imageView.performClick()             // 同意协议
+        binding.textButton.performClick()            // 选照片
+        idleUntil { shadowOf(expect).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(expect).nextStartedActivityForResult
+        assertTrue(picker.intent.component!!.className.contains("Matisse"))
+        val dir = File(expect.cacheDir, "selfies").apply { mkdirs() }
+        val photos = ArrayList((0 until 10).map { selfie(dir, it) })
+        shadowOf(expect).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, photos))
+        idleUntil { shadowOf(expect).peekNextStartedActivityForResult() != null }
+        val toCheck = shadowOf(expect).nextStartedActivityForResult.intent
+        assertEquals(CheckResultActivity::class.java.name, toCheck.component!!.className)
+
+        val check = Robolectric.buildActivity(CheckResultActivity::class.java, toCheck).setup().get()
+        assertEquals(11, check.viewModel.firstBeans.size)   // 10 张人脸 + 添加按钮
+        check.binding.btnContinue.performClick()
+        idleUntil { shadowOf(check).peekNextStartedActivityForResult() != null }
+        val toUpload = shadowOf(check).nextStartedActivityForResult.intent
+        assertEquals(UploadActivity::class.java.name, toUpload.component!!.className)
+
+        val upload = Robolectric.buildActivity(UploadActivity::class.java, toUpload).setup().get()
+        idleUntil { shadowOf(upload).peekNextStartedActivity() != null }
+        val toWait = shadowOf(upload).nextStartedActivity
+        assertEquals("com.brareto.aidraw.main.ui.WaitActivity", toWait.component!!.className)
+        val task = toWait.getParcelableExtra<com.brareto.aidraw.common.provider.main.TaskInfoBean>("bean")!!
+        assertTrue(!task.taskId.isNullOrEmpty())
+    }
+}
