@@ -70,9 +70,9 @@ public class BackendServer {
     /** Files served under files/NAME: uploads and rendered results. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Login tokens (the app sends its token in the "accessToken" header) and the user each one belongs to. */
-    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Users who are VIP, by the server's own records (set only when one of their orders was paid). */
-    final java.util.Set<String> vipUsers = ConcurrentHashMap.newKeySet();
+    public final java.util.Set<String> vipUsers = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     public BackendServer() {

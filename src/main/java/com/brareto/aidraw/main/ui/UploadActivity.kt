@@ -43,7 +43,7 @@ class UploadActivity : BaseActivity<WaitPanelBinding>() {
         }
         bundle.putParcelable("bean", task)
         bundle.putBoolean("showAd", false)
-        startActivity(android.content.Intent().setClassName(this, "com.brareto.aidraw.main.ui.WaitActivity").putExtras(bundle)) // launchActivity(WaitActivity::class.java, bundle) once it builds
+        launchActivity(WaitActivity::class.java, bundle)
         finish()
     }
 

@@ -11,6 +11,7 @@ import com.brareto.aidraw.common.provider.ad.AdProvider
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.ui.WaitActivity
 import com.brareto.aidraw.main.binding.AbstractMakeTabBinding
 import com.brareto.aidraw.main.bean.NewModelBean
 import com.brareto.aidraw.main.dialog.FastDialog
@@ -57,7 +58,7 @@ class MakeFragment : BaseBindingFragment<AbstractMakeTabBinding>() {
         makeViewModel.countryTagEvent.observe(viewLifecycleOwner) { selectIndex(makeViewModel.guofengIndex) }
         viewLifecycleOwner.lifecycleScope.launch {
             makeViewModel.submitResult.collect {
-                startActivity(Intent().setClassName(requireContext(), "com.brareto.aidraw.main.ui.WaitActivity").apply {
+                startActivity(Intent(requireContext(), WaitActivity::class.java).apply {
                     putExtra("bean", TaskInfoBean(taskId = it.taskId, waitTime = it.waitTime,
                         taskHandleMessage = it.taskHandleMessage, taskHandleStatus = it.taskHandleStatus))
                     putExtra("showAd", makeViewModel.adPending)

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +26,9 @@ import java.time.Duration
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Classes that enter the build with MainActivity (after the make and mine tabs). */
-    private fun inBuild(name: String) = runCatching { Class.forName(name) }.isSuccess
-
     private fun launch(): FragmentActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals("com.brareto.aidraw.main.ui.SplashActivity", intent.component!!.className)
-        assumeTrue(inBuild(intent.component!!.className))
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity
@@ -62,7 +57,6 @@ class StartTest {
 
     @Test
     fun webPageOpensTheUrl() {
-        assumeTrue(inBuild("com.brareto.aidraw.main.MainProviderImpl"))
         ProviderManager.getByClass(MainProvider::class.java)!!.toWebPage("http://127.0.0.1:18080/agreement", "协议")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.brareto.aidraw.main.ui.WebActivity", intent.component!!.className)
