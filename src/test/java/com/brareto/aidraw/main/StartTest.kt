@@ -2,12 +2,19 @@ package com.brareto.aidraw.main
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.R
 import com.brareto.aidraw.common.dialog.ProDialog
-import com.brareto.aidraw.common.provider.main.MainProvider
+import com.brareto.aidraw.account.idleUntil
+import com.brareto.aidraw.common.provider.account.AccountProvider
+import com.brareto.aidraw.main.ui.WebActivity
+import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.architecture.provider.ProviderManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The start (launcher SplashActivity, consent, MainActivity) and the web page. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +50,13 @@ class StartTest {
         val dialog = proDialog(splash)
         assertNotNull(dialog)
         dialog!!.dialog!!.findViewById<android.view.View>(R.id.tv_agree).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(AppPrefs.protocol)
-        assertEquals("com.brareto.aidraw.main.ui.activity.MainActivity",
-            shadowOf(app).nextStartedActivity.component!!.className)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(3, main.findViewById<ViewPager2>(com.brareto.aidraw.main.R.id.vpContent).adapter!!.itemCount)
 
         val second = launch()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,14 +64,14 @@ class StartTest {
     }
 
     @Test
-    fun webPageOpensTheUrl() {
-        ProviderManager.getByClass(MainProvider::class.java)!!.toWebPage("http://127.0.0.1:18080/agreement", "协议")
+    fun agreementLinkOpensTheWebPage() {
+        val dialog = proDialog(launch().also { shadowOf(Looper.getMainLooper()).idle() })!!
+        val desc = dialog.dialog!!.findViewById<TextView>(R.id.tv_desc)
+        (desc.text as Spanned).getSpans(0, desc.text.length, ClickableSpan::class.java).first().onClick(desc)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.brareto.aidraw.main.ui.WebActivity", intent.component!!.className)
-        @Suppress("UNCHECKED_CAST")
-        val web = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
-        val webView = web.findViewById<WebView>(com.brareto.aidraw.main.R.id.webView)
-        assertEquals("http://127.0.0.1:18080/agreement", shadowOf(webView).lastLoadedUrl)
+        val url = ProviderManager.getByClass(AccountProvider::class.java)!!.userUrl
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        assertEquals(url, shadowOf(web.findViewById<WebView>(com.brareto.aidraw.main.R.id.webView)).lastLoadedUrl)
     }
 }
