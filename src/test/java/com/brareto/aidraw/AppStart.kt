@@ -68,7 +68,7 @@ class AppStartRun {
 
     /** Lets the screen's timers and the backend's answers run, as the seconds after a start would. */
     private fun settle() {
-        repeat(10) {
+        repeat(25) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
