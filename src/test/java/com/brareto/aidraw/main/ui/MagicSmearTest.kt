@@ -9,6 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.UserPrefs
+import com.brareto.aidraw.common.provider.account.LoginInfoRESP
+import com.brareto.aidraw.common.provider.account.UserInfo
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.backend.BackendServer
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** The make screen opens the mask painter on a picked picture; a painted stroke comes back as the mask. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +56,11 @@ class MagicSmearTest {
         Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        // 登录后点中间按钮进入作图 tab
+        server.tokens["smear-token"] = "smear-user"
+        AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "smear-token"))
+        UserPrefs.userInfo = UserInfo(accessToken = "smear-token")
+        main.binding.cardView.performClick()
         val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
         idleUntil { make.currentModelFragment()?.isResumed == true }
         val page = make.currentModelFragment()!!
@@ -76,6 +86,8 @@ class MagicSmearTest {
         val y = mask.height / 2f
         listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.8f, MotionEvent.ACTION_UP to 0.8f)
             .forEach { (action, x) -> mask.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, mask.width * x, y, 0)) }
+        // 点击有全局防连点（300ms），稍等再点完成
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         smear.binding.titleText.performClick()
         idleUntil { smear.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(smear).resultCode)
