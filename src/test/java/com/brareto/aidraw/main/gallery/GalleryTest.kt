@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import com.brareto.aidraw.main.ui.fragment.GalleryFragment
 import com.brareto.aidraw.main.vm.GalleryViewModel
 import com.brareto.backend.BackendServer
 import com.brareto.picture.PictureCropActivity
+import com.brareto.ui.dialog.ConfirmDialog
 import com.google.gson.JsonParser
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
@@ -107,6 +110,7 @@ class GalleryTest {
         assertTrue(first == null || first.component?.className != GalleryPreviewActivity::class.java.name)
 
         login()
+        SystemClock.sleep(1000) // logging in takes time; the item click is throttled (300 ms)
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(activity).nextStartedActivity
@@ -123,6 +127,10 @@ class GalleryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GalleryPreviewActivity::class.java).putExtra("bean", bean)
         val activity = Robolectric.buildActivity(GalleryPreviewActivity::class.java, intent).setup().get()
         activity.binding.textBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // until agreed once, the permission request shows the rationale dialog first: agree
+        activity.supportFragmentManager.fragments.firstOrNull { it is ConfirmDialog }
+            ?.requireView()?.findViewById<View>(com.brareto.ui.R.id.ui_confirm_ok)?.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -170,6 +178,7 @@ class GalleryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val crop = shadow.nextStartedActivityForResult
         assertEquals(PictureCropActivity::class.java.name, crop.intent.component?.className)
+        shadow.clearNextStartedActivities() // the picker and crop starts are still listed there
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", file.absolutePath))
         var wait: Intent? = null
         idleUntil { wait = shadow.nextStartedActivity; wait != null }
