@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.brareto.architecture.base.requireApplication
 import java.lang.ref.WeakReference
 
 /**
@@ -13,7 +14,7 @@ object AppActivityStack : Application.ActivityLifecycleCallbacks {
     private val activities = ArrayList<WeakReference<Activity>>()
 
     fun topActivity(): FragmentActivity? =
-        activities.asReversed().firstNotNullOfOrNull { it.get() as? FragmentActivity }
+        activities.asReversed().firstNotNullOfOrNull { (it.get() as? FragmentActivity)?.takeIf { a -> a.application === requireApplication() } }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))

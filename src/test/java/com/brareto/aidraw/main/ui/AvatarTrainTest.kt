@@ -24,10 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** 训练 AI 头像：制作页的入口 → 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页 */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // 人脸检测读真实像素
 class AvatarTrainTest {
     private val server = BackendServer().start(18080)
 
@@ -69,11 +72,12 @@ class AvatarTrainTest {
         val vm = binding.viewModel!!
 
         binding.textButton.performClick()            // 预期效果 → 选类型
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // 防误点：两次点击相隔 300ms 以上
         vm.selectedType.value = vm.types[1]           // 女生
         binding.textButton.performClick()            // → 上传提示
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         binding.imageView.performClick()             // 同意协议
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         binding.textButton.performClick()            // 选照片
         idleUntil { shadowOf(expect).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(expect).nextStartedActivityForResult
@@ -88,13 +92,14 @@ class AvatarTrainTest {
 
         val check = Robolectric.buildActivity(CheckResultActivity::class.java, toCheck).setup().get()
         assertEquals(11, check.viewModel.firstBeans.size)   // 10 张人脸 + 添加按钮
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         check.binding.btnContinue.performClick()
         idleUntil { shadowOf(check).peekNextStartedActivityForResult() != null }
         val toUpload = shadowOf(check).nextStartedActivityForResult.intent
         assertEquals(UploadActivity::class.java.name, toUpload.component!!.className)
 
         val upload = Robolectric.buildActivity(UploadActivity::class.java, toUpload).setup().get()
-        idleUntil { shadowOf(upload).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(upload).peekNextStartedActivity()?.component?.className == "com.brareto.aidraw.main.ui.WaitActivity" }   // 先前启动的页面也记在同一列表里
         val toWait = shadowOf(upload).nextStartedActivity
         assertEquals("com.brareto.aidraw.main.ui.WaitActivity", toWait.component!!.className)
         val task = toWait.getParcelableExtra<com.brareto.aidraw.common.provider.main.TaskInfoBean>("bean")!!

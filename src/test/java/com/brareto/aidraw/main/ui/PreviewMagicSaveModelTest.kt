@@ -1,6 +1,7 @@
 package com.brareto.aidraw.main.ui
 
 import android.os.Bundle
+import android.os.Looper
 import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.vm.LoginViewModel
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewMagicSaveModelTest {
@@ -95,6 +97,7 @@ class PreviewMagicSaveModelTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is ModelNameDialog && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.first { it is ModelNameDialog } as ModelNameDialog
         dialog.binding.etName.setText("我的头像")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // 防误点：两次点击相隔 300ms 以上
         dialog.binding.tvOk.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
 
