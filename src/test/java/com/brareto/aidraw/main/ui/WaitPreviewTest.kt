@@ -16,10 +16,15 @@ import com.brareto.aidraw.common.provider.account.LoginInfoRESP
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.MainApi
+import com.brareto.aidraw.main.dialog.MoreDialog
+import com.brareto.aidraw.main.ui.activity.MainActivity
+import com.brareto.aidraw.main.utils.MainEventHolder
 import com.brareto.architecture.network.JsonRequestBody
 import com.brareto.architecture.network.RetrofitManager
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.backend.BackendServer
+import com.brareto.ui.dialog.ConfirmDialog
+import com.brareto.ui.R as UiR
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,12 +116,15 @@ class WaitPreviewTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(100)
         val out = ByteArrayOutputStream()
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 100), out)
+        // the save inserts through the activity's own resolver, whose first insert gets id 1
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out)
         val intent = Intent(app, PreviewActivity::class.java).putExtra("bean", done)
         val activity = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
         activity.binding.btnEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the first save shows what the permission is for; the user agrees
+        (activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") as? ConfirmDialog)?.view?.findViewById<View>(UiR.id.ui_confirm_ok)?.performClick()
         idleUntil { out.size() > 0 && activity.supportFragmentManager.fragments.isNotEmpty() }
         val saved = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size())
         val bytes = URL(done.successImgUrl!![0]).readBytes()
@@ -145,5 +153,39 @@ class WaitPreviewTest {
         runBlocking { ProviderManager.getByClass(AccountProvider::class.java)!!.refreshUserInfoByServer() }
         val (saved, original) = saveFromPreview()
         assertFalse(cornerDiffers(saved, original))
+    }
+
+    private fun preview(task: TaskInfoBean): PreviewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivity::class.java).putExtra("bean", task)
+        return Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun deleteInTheMoreMenuRemovesTheTaskAndClosesWithResult1000() {
+        val task = submit().apply { successImgUrl = arrayListOf(server.fileUrl("none.png")) }
+        val activity = preview(task)
+        activity.binding.ivMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("MoreDialog") as MoreDialog).binding.tvDelete.performClick()
+        idleUntil { activity.isFinishing }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1000, shadowOf(activity).resultCode)
+        assertEquals(task.taskId, MainEventHolder.deleteTaskEvent.value?.taskId)
+        assertTrue(runCatching { runBlocking { api.getTaskInfo(task.taskId!!) } }.isFailure)
+    }
+
+    @Test
+    fun editAgainOpensTheMakeFormWithTheTask() {
+        val task = TaskInfoBean().apply {
+            taskId = "7"; text = "a red fox"; referUrl = server.fileUrl("ref.png"); successImgUrl = arrayListOf(server.fileUrl("none.png"))
+        }
+        val activity = preview(task)
+        activity.binding.btnSave.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val data = next.getParcelableExtra<TaskInfoBean>("data")!!
+        assertEquals("a red fox", data.text)
+        assertEquals(task.referUrl, data.remoteImageUrl)
+        assertTrue(activity.isFinishing)
     }
 }
