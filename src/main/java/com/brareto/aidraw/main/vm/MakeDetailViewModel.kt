@@ -39,7 +39,7 @@ class MakeDetailViewModel : BaseViewModel() {
     val goodsIndex = MutableLiveData<Int>() // 选中的预设
     val selectedGoods = MutableLiveData<GoodsBean>()
     val similarity = MutableLiveData(5) // 参考图相似度
-    val descText = MutableLiveData("")
+    val descText = prompt // 布局的指令输入框绑定 descText，与 prompt 是同一个
     val goodsList = ObservableArrayList<GoodsBean>()
     val magicContents = ArrayList<String>()
     val bannerList = ArrayList<NewBannerBean>()
@@ -56,7 +56,6 @@ class MakeDetailViewModel : BaseViewModel() {
         bean.banner?.let { bannerList.addAll(it) }
         selectedSize.value = bean.size?.firstOrNull()
         selectedArtType.value = bean.style?.firstOrNull()
-        descText.value = bean.des ?: ""
         if (referenceImages.isEmpty()) referenceImages.add(ReferenceImageBean())
         refresh()
     }

@@ -9,12 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.brareto.aidraw.common.AppPrefs
-import com.brareto.aidraw.common.UserPrefs
-import com.brareto.aidraw.common.provider.account.LoginInfoRESP
-import com.brareto.aidraw.common.provider.account.UserInfo
-import com.brareto.aidraw.main.ui.activity.MainActivity
-import com.brareto.aidraw.main.ui.fragment.MakeFragment
+import com.brareto.aidraw.account.idleUntil
 import com.brareto.backend.BackendServer
 import com.brareto.picture.PictureCropActivity
 import com.zhihu.matisse.Matisse
@@ -41,29 +36,12 @@ class MagicSmearTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aPaintedStrokeComesBackToTheMakeScreenAsTheMask() {
         val picture = File(app.cacheDir, "smear.png")
         Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        // 登录后点中间按钮进入作图 tab
-        server.tokens["smear-token"] = "smear-user"
-        AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "smear-token"))
-        UserPrefs.userInfo = UserInfo(accessToken = "smear-token")
-        main.binding.cardView.performClick()
-        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
-        idleUntil { make.currentModelFragment()?.isResumed == true }
-        val page = make.currentModelFragment()!!
+        val (main, page) = openMakePage(server, "smear-token")
         page.binding.layoutRoot.performClick()
 
         val shadow = shadowOf(main)
