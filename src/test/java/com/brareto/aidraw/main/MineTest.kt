@@ -1,10 +1,13 @@
 package com.brareto.aidraw.main
 
+import android.content.Intent
 import android.os.Looper
 import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.main.ui.activity.MainActivity
+import com.brareto.aidraw.main.ui.fragment.MineFragment
 import com.brareto.aidraw.main.vm.MineViewModel
 import com.brareto.backend.BackendServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -40,9 +45,9 @@ class MineTest {
         server.stop()
     }
 
-    /** Submits a drawing task for the logged-in user straight to the backend; vip channel waits 3 s. */
-    private fun submit(prompt: String): String {
-        val body = JSONObject().put("text", prompt).put("channel", "1").put("modelType", "AI_DRAW").toString()
+    /** Submits a drawing task for the logged-in user straight to the backend; vip channel ("1") waits 3 s, the normal one 6 s. */
+    private fun submit(prompt: String, channel: String = "1"): String {
+        val body = JSONObject().put("text", prompt).put("channel", channel).put("modelType", "AI_DRAW").toString()
         val request = Request.Builder().url("http://127.0.0.1:18080/task/ai/submitTask")
             .header("accessToken", AppPrefs.getAccessToken()!!)
             .post(body.toRequestBody("application/json".toMediaType())).build()
@@ -51,38 +56,41 @@ class MineTest {
         }
     }
 
-    /** Loads the first page of my works the way the list does. */
-    private fun load(viewModel: MineViewModel): List<MineViewModel.LocalPicResultJobBean> {
-        val source = viewModel.dataOwner.pager.flow
-        var items: List<MineViewModel.LocalPicResultJobBean>? = null
-        val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-            val differ = androidx.paging.AsyncPagingDataDiffer(
-                com.brareto.architecture.widget.paging.createDiffCallback<MineViewModel.LocalPicResultJobBean>({ it.task.taskId ?: "" }),
-                androidx.recyclerview.widget.AdapterListUpdateCallback(object : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
-                    override fun onCreateViewHolder(p: android.view.ViewGroup, t: Int) = throw UnsupportedOperationException()
-                    override fun onBindViewHolder(h: androidx.recyclerview.widget.RecyclerView.ViewHolder, p: Int) {}
-                    override fun getItemCount() = 0
-                })
-            )
-            launch { differ.loadStateFlow.collect { if (it.refresh is androidx.paging.LoadState.NotLoading && differ.itemCount > 0) items = differ.snapshot().items } }
-            source.collect { differ.submitData(it) }
+    /** Opens the main screen from its intent, as the launcher does. */
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    }
+
+    /** Taps the mine tab's bottom button; returns the tab once its list has loaded. */
+    private fun openMine(main: MainActivity = startMain()): MineFragment {
+        // 点击有全局防连点（300ms）
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.actionText.performClick()
+        var mine: MineFragment? = null
+        idleUntil {
+            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
+            mine?.isResumed == true && mine!!.pageAdapter.itemCount > 0
         }
-        idleUntil { items != null }
-        job.cancel()
-        return items!!
+        return mine!!
     }
 
     @Test
     fun myWorksAreListedFromTheBackend() {
         val first = submit("a cat")
         val second = submit("a dog")
-        assertEquals(listOf(second, first), load(MineViewModel()).map { it.task.taskId })
+        val mine = openMine()
+        val list = mine.binding.rvMinePicContent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf(second, first), (0 until list.adapter!!.itemCount).map { mine.pageAdapter.peek(it)!!.task.taskId })
+        assertEquals(2, list.childCount)
     }
 
     @Test
     fun anUnfinishedWorkCountsDownThenIsQueriedAgainAndShowsDone() {
-        submit("a slow horse")
-        val job = load(MineViewModel())[0]
+        val main = startMain()
+        submit("a slow horse", channel = "0")
+        val job = openMine(main).pageAdapter.peek(0)!!
         assertEquals(2, job.taskInfo.taskHandleStatus)
         val seen = mutableListOf<Long>()
         repeat(100) {
@@ -100,7 +108,7 @@ class MineTest {
     fun deleteRemovesTheWorkOnTheServer() {
         submit("a bird")
         val viewModel = MineViewModel()
-        val job = load(viewModel)[0]
+        val job = openMine().pageAdapter.peek(0)!!
         var removed: Boolean? = null
         kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { removed = viewModel.removeResult(job.task) }
         idleUntil { removed != null }
