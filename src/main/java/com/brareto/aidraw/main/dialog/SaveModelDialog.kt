@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class SaveModelDialog : BaseDialogFragment<EditNameBinding>() {
 
     private val model: Models? by parcelableArg()
-    private val viewModel: MakeDetailViewModel by viewModels()
+    private val viewModel: MakeDetailViewModel by viewModels({ requireParentFragment() })
     private val permissionProvider: PermissionProvider by LazyProvider(PermissionProvider::class.java)
 
     var avatarPath: String = ""

@@ -94,12 +94,14 @@ class MakeDetailViewModel : BaseViewModel() {
                 add("modelName", name)
                 add("modelImage", avatar)
             })
+            modelBean.value?.Models?.replaceAll { if (it.id.toString() == id) it.copy(modelName = name, modelImage = avatar) else it }
         }
     }
 
     fun deleteModel(id: String) {
         mainApi {
             deleteModel(id.toLong())
+            modelBean.value?.Models?.removeAll { it.id.toString() == id }
         }
     }
 

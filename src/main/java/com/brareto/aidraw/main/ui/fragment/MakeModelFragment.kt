@@ -586,7 +586,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                 putParcelable("model", models)
             }
         }).run {
-            val fm = this@MakeModelFragment.parentFragmentManager
+            val fm = this@MakeModelFragment.childFragmentManager
             if (fm.findFragmentByTag(this.javaClass.getSimpleName()) is SaveModelDialog) return@run
             val ft = fm.beginTransaction()
             ft.setCustomAnimations(
