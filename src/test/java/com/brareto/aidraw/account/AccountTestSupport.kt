@@ -2,6 +2,8 @@ package com.brareto.aidraw.account
 
 import android.os.Looper
 import com.brareto.aidraw.account.api.LoginApi
+import com.brareto.aidraw.account.bean.ReqThirdLoginBody
+import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.bean.HttpException
 import com.brareto.aidraw.common.provider.account.LoginInfoRESP
@@ -17,6 +19,13 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** Logs in through the login screen's view model with [email] and waits for the user info. */
+fun loginAs(email: String) {
+    val login = LoginViewModel()
+    login.thirdLogin(ReqThirdLoginBody(email, "secret1"))
+    idleUntil { login.userLoaded.value != null }
 }
 
 /** The backend's answer code to a user-info request made with [token]. */

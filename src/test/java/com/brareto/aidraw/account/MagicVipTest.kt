@@ -7,9 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.ui.MagicVipActivity
-import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.account.AccountProvider
@@ -39,9 +37,7 @@ class MagicVipTest {
     fun setUp() {
         server = BackendServer().start(18080)
         PayTask.setResultStatusForTest("6001")
-        val login = LoginViewModel()
-        login.thirdLogin(ReqThirdLoginBody("magic@d.com", "secret1"))
-        idleUntil { login.userLoaded.value != null }
+        loginAs("magic@d.com")
     }
 
     @After

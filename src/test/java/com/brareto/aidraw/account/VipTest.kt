@@ -7,9 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.brareto.aidraw.account.api.LoginApi
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.ui.VipActivity
-import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.pay.ui.PaymentDialog
@@ -38,9 +36,7 @@ class VipTest {
     fun setUp() {
         server = BackendServer().start(18080)
         PayTask.setResultStatusForTest("6001")
-        val login = LoginViewModel()
-        login.thirdLogin(ReqThirdLoginBody("vip@d.com", "secret1"))
-        idleUntil { login.userLoaded.value != null }
+        loginAs("vip@d.com")
     }
 
     @After

@@ -2,9 +2,8 @@ package com.brareto.aidraw.main
 
 import android.content.Intent
 import android.os.Looper
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.idleUntil
-import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.ui.fragment.MineFragment
@@ -35,9 +34,7 @@ class MineTest {
     @Before
     fun setUp() {
         server = BackendServer().start(18080)
-        val login = LoginViewModel()
-        login.thirdLogin(ReqThirdLoginBody("mine@d.com", "secret1"))
-        idleUntil { login.userLoaded.value != null }
+        loginAs("mine@d.com")
     }
 
     @After

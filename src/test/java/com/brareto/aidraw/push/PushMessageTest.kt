@@ -2,9 +2,8 @@ package com.brareto.aidraw.push
 
 import android.content.Intent
 import android.net.Uri
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.idleUntil
-import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.push.ui.MfrMessageActivity
@@ -34,9 +33,7 @@ class PushMessageTest {
     @Before
     fun setUp() {
         server = BackendServer().start(18080)
-        val login = LoginViewModel()
-        login.thirdLogin(ReqThirdLoginBody("push@d.com", "secret1"))
-        idleUntil { login.userLoaded.value != null }
+        loginAs("push@d.com")
     }
 
     @After

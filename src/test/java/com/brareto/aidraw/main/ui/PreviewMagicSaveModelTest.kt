@@ -2,9 +2,8 @@ package com.brareto.aidraw.main.ui
 
 import android.os.Bundle
 import android.os.Looper
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.idleUntil
-import com.brareto.aidraw.account.vm.LoginViewModel
+import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.main.MainProvider
@@ -42,9 +41,7 @@ class PreviewMagicSaveModelTest {
     @Before
     fun setUp() {
         server = BackendServer().start(18080)
-        val login = LoginViewModel()
-        login.thirdLogin(ReqThirdLoginBody("magic@d.com", "secret1"))
-        idleUntil { login.userLoaded.value != null }
+        loginAs("magic@d.com")
     }
 
     @After
