@@ -73,6 +73,8 @@ public class BackendServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Users who are VIP, by the server's own records (set only when one of their orders was paid). */
     public final java.util.Set<String> vipUsers = ConcurrentHashMap.newKeySet();
+    /** Each user's latest push device token. */
+    public final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public BackendServer() {

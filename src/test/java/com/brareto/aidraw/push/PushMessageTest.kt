@@ -6,6 +6,7 @@ import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.main.ui.SplashActivity
 import com.brareto.aidraw.push.ui.MfrMessageActivity
 import com.brareto.aidraw.push.ui.PushMessageClickActivity
 import com.brareto.backend.BackendServer
@@ -73,6 +74,18 @@ class PushMessageTest {
 
         val main = open(PushMessageClickActivity::class.java, Intent().putExtra("body", body("")))
         assertEquals("com.brareto.aidraw.main.ui.activity.MainActivity", main.component!!.className)
+    }
+
+    @Test
+    fun theDeviceTokenRegisteredAtStartIsSentForTheUserAndAgainAfterALogin() {
+        AppPrefs.protocol = true
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { server.deviceTokens[AppPrefs.getUserId()] != null }
+        val deviceToken = AppPrefs.deviceToken!!
+        assertEquals(deviceToken, server.deviceTokens[AppPrefs.getUserId()])
+        loginAs("push2@d.com")
+        idleUntil { server.deviceTokens[AppPrefs.getUserId()] != null }
+        assertEquals(deviceToken, server.deviceTokens[AppPrefs.getUserId()])
     }
 
     @Test

@@ -60,8 +60,7 @@ class AvatarTrainTest {
 
     @Test
     fun photosGoThroughCheckAndUploadToTheWaitPage() {
-        @Suppress("UNCHECKED_CAST")
-        (BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<String, String>)["avatar-token"] = "avatar-user"
+        server.tokens["avatar-token"] = "avatar-user"
         AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "avatar-token"))
         // 制作页传来的 DREAMBOOTH 模型（含 guideMulti）
         val source = JsonParser.parseReader(File("stubs/com/brareto/backend/source.json").reader()).asJsonObject

@@ -47,8 +47,7 @@ class MakeFragmentSubmitTest {
     fun stop() = server.stop()
 
     private fun login() {
-        @Suppress("UNCHECKED_CAST")
-        (BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<String, String>)["make-token"] = "make-user"
+        server.tokens["make-token"] = "make-user"
         AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "make-token"))
     }
 
