@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the make page's options (models, styles, sizes, keywords, banners), the config
-// list and the goods (preset) list, from source.json beside this file. A string "draw:PROMPT" there becomes the
-// URL of a picture the Renderer draws from that prompt; the DREAMBOOTH model lists the user's saved models.
+// list, the goods (preset) list and the new-user guide's keywords (its path is the config item "userguide"), from
+// source.json beside this file. A string "draw:PROMPT" there becomes the URL of a picture the Renderer draws from
+// that prompt; the DREAMBOOTH model lists the user's saved models.
 package com.brareto.backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,7 @@ final class SourceRoutes {
         });
         server.route("GET", "source/paramConf/selectConfigList", request -> data.get("config"));
         server.route("GET", "source/goods/list", request -> drawn(server, data.get("goods")));
+        server.route("GET", "source/guide/config", request -> drawn(server, data.get("guide")));
     }
 
     /** A copy of the element with each "draw:PROMPT" string replaced by the URL of the picture drawn for it. */

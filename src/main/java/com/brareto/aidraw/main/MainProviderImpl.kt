@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.api.net
+import com.brareto.aidraw.main.ui.GuideSelectActivity
 import com.brareto.aidraw.main.ui.PreviewActivity
 import com.brareto.aidraw.main.ui.PreviewMagicActivity
 import com.brareto.aidraw.main.ui.SplashActivity
@@ -30,9 +31,7 @@ class MainProviderImpl : MainProvider {
         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     )
 
-    override fun toGuidePage() {
-        // 引导页尚无
-    }
+    override fun toGuidePage() = start(GuideSelectActivity::class.java, null)
 
     override fun toSplashPage() = start(SplashActivity::class.java, null)
 

@@ -205,7 +205,8 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     }
 
     private fun navigateToMainPage(h: Event<*>) {
-        mainProvider.toMainPage(true)
+        // 引导页结束后自会进入首页
+        if (viewModel.guideEvent.value == null) mainProvider.toMainPage(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

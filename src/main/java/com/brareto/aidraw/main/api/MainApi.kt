@@ -13,6 +13,7 @@ import com.brareto.aidraw.main.bean.AvatarCheckBean
 import com.brareto.aidraw.main.bean.ConfigInfo
 import com.brareto.aidraw.main.bean.GalleryTagList
 import com.brareto.aidraw.main.bean.GoodsBean
+import com.brareto.aidraw.main.bean.GuideSelectKeyBean
 import com.brareto.aidraw.main.bean.HistoryInfo
 import com.brareto.aidraw.main.bean.HomeGalleryBean
 import com.brareto.aidraw.main.bean.ResponseNewSubmitAiTask
@@ -94,6 +95,12 @@ interface MainApi {
      */
     @GET("source/paramConf/selectConfigList")
     suspend fun getConfig(): BaseBean<ArrayList<ConfigInfo>>
+
+    /**
+     * 获取新手引导配置（路径来自配置项 userguide）
+     */
+    @GET
+    suspend fun getGuideConfig(@Url url: String): BaseBean<ArrayList<GuideSelectKeyBean>>
 
     /**
      * 获取历史创作

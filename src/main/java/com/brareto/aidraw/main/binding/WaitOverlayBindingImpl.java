@@ -14,9 +14,21 @@ public class WaitOverlayBindingImpl extends ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brareto.aidraw.main.R.id.tv_time, 1);
+        sViewsWithIds.put(com.brareto.aidraw.main.R.id.tv_wait_msg, 2);
+        sViewsWithIds.put(com.brareto.aidraw.main.R.id.ll_image, 3);
+        sViewsWithIds.put(com.brareto.aidraw.main.R.id.tv_ok, 4);
     }
     // views
+    @NonNull
+    public final android.widget.TextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvWaitMsg;
+    @NonNull
+    public final android.widget.LinearLayout llImage;
+    @NonNull
+    public final android.widget.TextView tvOk;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -25,13 +37,17 @@ public class WaitOverlayBindingImpl extends ViewDataBinding  {
     // Inverse Binding Event Handlers
 
     public WaitOverlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WaitOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTime = (android.widget.TextView) bindings[1];
+        this.tvWaitMsg = (android.widget.TextView) bindings[2];
+        this.llImage = (android.widget.LinearLayout) bindings[3];
+        this.tvOk = (android.widget.TextView) bindings[4];
         setRootTag(root);
         // listeners
         invalidateAll();
