@@ -7,6 +7,7 @@ import com.brareto.aidraw.common.bean.HttpException
 import com.brareto.architecture.network.NetConfig
 import com.brareto.architecture.network.NetworkHook
 import com.brareto.architecture.network.RetrofitManager
+import com.brareto.utils_standard.util.ToastUtils
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -41,5 +42,9 @@ object AppNetworkHook : NetworkHook {
         return response
     }
 
-    override fun shouldRetry(throwable: Throwable, retry: Boolean): Boolean = false
+    // 请求出错: 调用方要求提示时(doLeakRequest 传入 showToast)弹出错误信息, 不重试
+    override fun shouldRetry(throwable: Throwable, retry: Boolean): Boolean {
+        if (retry) ToastUtils.showToast(throwable.message)
+        return false
+    }
 }
