@@ -1,5 +1,6 @@
 // Stand-in for Umeng push registration (the served aar calls fixed external addresses): a plain stand-in that
-// registers this install with a device token of its own, kept across starts, and answers on the main thread.
+// registers this install with a device token of its own, kept across starts, and answers on the main thread; the
+// alias the app binds is kept beside it.
 package com.umeng.message;
 
 import android.content.Context;
@@ -29,5 +30,10 @@ public class PushAgent {
         }
         String deviceToken = token;
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(deviceToken));
+    }
+
+    public void setAlias(String alias, String type) {
+        context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).edit()
+                .putString("alias", type + ":" + alias).apply();
     }
 }

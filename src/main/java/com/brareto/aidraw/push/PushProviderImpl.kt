@@ -7,6 +7,7 @@ import com.brareto.aidraw.common.provider.push.PushProvider
 import com.brareto.aidraw.push.api.PushApi
 import com.brareto.architecture.network.RetrofitManager
 import com.brareto.architecture.network.doLeakRequest
+import com.brareto.utils_standard.util.Utils
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,8 @@ class PushProviderImpl : PushProvider {
     override fun sendDeviceToken() {
         val deviceToken = AppPrefs.deviceToken
         if (deviceToken.isNullOrEmpty() || !AppPrefs.isLoggedIn()) return
+        // 以登录返回的别名绑定推送
+        AppPrefs.getUmengAlias()?.let { PushAgent.getInstance(Utils.getApp()).setAlias(it, AppPrefs.getUmengAliasType()) }
         doLeakRequest(Dispatchers.IO, RetrofitManager.defaultConfig, false, {}, {}) {
             RetrofitManager.createService(PushApi::class.java, Any::class.java).sendDeviceToken(deviceToken)
         }

@@ -77,7 +77,7 @@ class PushMessageTest {
     }
 
     @Test
-    fun theDeviceTokenRegisteredAtStartIsSentForTheUserAndAgainAfterALogin() {
+    fun theDeviceTokenRegisteredAtStartIsSentForTheUserAndAgainAfterALoginWithItsAlias() {
         AppPrefs.protocol = true
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { server.deviceTokens[AppPrefs.getUserId()] != null }
@@ -86,6 +86,8 @@ class PushMessageTest {
         loginAs("push2@d.com")
         idleUntil { server.deviceTokens[AppPrefs.getUserId()] != null }
         assertEquals(deviceToken, server.deviceTokens[AppPrefs.getUserId()])
+        // the push alias is the login's
+        assertEquals("aidraw:" + AppPrefs.getUserId(), app.getSharedPreferences("umeng_push", 0).getString("alias", null))
     }
 
     @Test
