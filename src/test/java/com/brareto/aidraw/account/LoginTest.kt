@@ -1,11 +1,14 @@
 package com.brareto.aidraw.account
 
 import android.app.Activity
+import android.os.Looper
 import com.brareto.aidraw.account.bean.ReqThirdLoginBody
+import com.brareto.aidraw.account.ui.LoginActivity
 import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.bean.CompareBean
+import com.brareto.aidraw.common.dialog.ProDialog
 import com.brareto.aidraw.wxapi.WXEntryActivity
 import com.brareto.backend.BackendServer
 import org.junit.After
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 // The app's start configures RetrofitManager (base URL http://127.0.0.1:18080/ from the manifest); the test only
 // runs the backend stand-in there.
@@ -55,22 +61,35 @@ class LoginTest {
     @Test
     fun wechatAndQqSignInsLogInStoreUserAndVipInfoAndSendANewNonVipUserToTheGuide() {
         CompareBean.guideConfigPath = "guide/config.json"
-        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fun tapWechat() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            page.binding.rlLoginWechat.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // the consent dialog comes first, then the agreement box must be checked
+        tapWechat()
+        assertTrue(page.supportFragmentManager.fragments.any { it is ProDialog })
+        AppPrefs.protocol = true
+        tapWechat()
+        assertEquals(page.getString(R.string.account_please_read), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
 
         // WeChat: the stand-in hands the code to WXEntryActivity, which feeds the login event
-        val wechat = Results()
-        ThirdLogin(wechat).loginWechat(activity)
-        val entry = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        page.binding.cbAgree.isChecked = true
+        tapWechat()
+        val entry = shadowOf(app).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, entry.component?.className)
         Robolectric.buildActivity(WXEntryActivity::class.java, entry).create()
-        assertEquals("WX", wechat.body?.login_type)
-        assertNotNull(wechat.body?.source_id)
-
-        val first = login(wechat.body!!)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("first login of a non-VIP user opens the guide",
+            "com.brareto.aidraw.main.ui.GuideSelectActivity", shadowOf(app).nextStartedActivity.component?.className)
         val loginInfo = AppPrefs.userLoginInfo!!
         assertEquals(loginInfo.id, UserPrefs.userInfo?.userUnionInfo?.id)
         assertEquals("0", UserPrefs.vipInfo?.userUnionInfo?.vipLevel)
-        assertNotNull("first login of a non-VIP user opens the guide", first.guideEvent.value)
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
 
         // QQ: the same QQ account logs in to the same user, and the guide shows only once
         val qq = Results()
