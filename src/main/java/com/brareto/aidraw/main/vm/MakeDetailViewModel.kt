@@ -95,6 +95,7 @@ class MakeDetailViewModel : BaseViewModel() {
                 add("modelImage", avatar)
             })
             modelBean.value?.Models?.replaceAll { if (it.id.toString() == id) it.copy(modelName = name, modelImage = avatar) else it }
+            modelBean.value = modelBean.value
         }
     }
 
@@ -102,6 +103,7 @@ class MakeDetailViewModel : BaseViewModel() {
         mainApi {
             deleteModel(id.toLong())
             modelBean.value?.Models?.removeAll { it.id.toString() == id }
+            modelBean.value = modelBean.value
         }
     }
 

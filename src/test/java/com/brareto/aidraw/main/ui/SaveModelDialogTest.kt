@@ -1,6 +1,7 @@
 package com.brareto.aidraw.main.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.common.AppPrefs
@@ -66,6 +67,7 @@ class SaveModelDialogTest {
         idleUntil { models()[0].modelName == "新名" }
         assertEquals("新名", savedModels().getJSONObject(0).getString("modelName"))
 
+        assertEquals("the saved models' list shows", View.VISIBLE, page.binding.rvExamples.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         page.showSaveModelDialog(models()[0])
         idleUntil { page.childFragmentManager.fragments.any { it is SaveModelDialog && it.view != null && it !== dialog } }
@@ -78,5 +80,7 @@ class SaveModelDialogTest {
         confirm.requireView().findViewById<TextView>(com.brareto.ui.R.id.ui_confirm_ok).performClick()
         idleUntil { models().isEmpty() }
         assertEquals(0, savedModels().length())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("no saved model left to list", View.GONE, page.binding.rvExamples.visibility)
     }
 }

@@ -464,6 +464,8 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                 }
             }
         binding.rvExamples.adapter = typeMagicAdapter
+        // 模型改名、删除后刷新列表
+        detailViewModel.modelBean.observe(viewLifecycleOwner) { typeMagicAdapter.notifyDataSetChanged() }
     }
 
     private fun initSizeAdapters() {
