@@ -44,9 +44,11 @@ class PushMessageTest {
 
     private fun body(link: String) = JSONObject().put("extra", JSONObject().put("link", link)).toString()
 
-    private fun submitTask(): String {
-        val body = JSONObject().put("text", "a cat").put("channel", "1").put("modelType", "AI_DRAW").toString()
-        val request = Request.Builder().url("http://127.0.0.1:18080/task/ai/submitTask")
+    private fun submitTask(
+        path: String = "task/ai/submitTask",
+        body: String = JSONObject().put("text", "a cat").put("channel", "1").put("modelType", "AI_DRAW").toString()
+    ): String {
+        val request = Request.Builder().url("http://127.0.0.1:18080/$path")
             .header("accessToken", AppPrefs.getAccessToken()!!)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use {
@@ -61,12 +63,15 @@ class PushMessageTest {
     }
 
     @Test
-    fun aTaskMessageOpensItsResultOthersTheWebOrMainPage() {
+    fun aTaskMessageOpensItsResultOrAvatarSetOthersTheWebOrMainPage() {
         val taskId = submitTask()
         val click = Intent().putExtra(PushMessageClickActivity.bodyKey, body("styleart://aidraw/missionComplete?taskId=$taskId"))
         val preview = open(PushMessageClickActivity::class.java, click)
         assertEquals("com.brareto.aidraw.main.ui.PreviewActivity", preview.component!!.className)
         assertEquals(taskId, preview.getParcelableExtra<TaskInfoBean>("bean")!!.taskId)
+        val avatarId = submitTask("task/ai/submitTrain", JSONObject().put("type", 1).put("name", "me").toString())
+        val magic = open(PushMessageClickActivity::class.java, Intent().putExtra("body", body("styleart://aidraw/missionComplete?taskId=$avatarId")))
+        assertEquals("com.brareto.aidraw.main.ui.PreviewMagicActivity", magic.component!!.className)
 
         val web = open(PushMessageClickActivity::class.java, Intent().putExtra("body", body("https://example.com/news")))
         assertEquals("com.brareto.aidraw.main.ui.WebActivity", web.component!!.className)
