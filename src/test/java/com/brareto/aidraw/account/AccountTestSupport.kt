@@ -21,11 +21,12 @@ fun idleUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** Logs in through the login screen's view model with [email] and waits for the user info. */
-fun loginAs(email: String) {
+/** Logs in through the login screen's view model with [email] and waits for the user info; returns the user id. */
+fun loginAs(email: String, password: String = "secret1"): String {
     val login = LoginViewModel()
-    login.thirdLogin(ReqThirdLoginBody(email, "secret1"))
+    login.thirdLogin(ReqThirdLoginBody(email, password))
     idleUntil { login.userLoaded.value != null }
+    return AppPrefs.getUserId()!!
 }
 
 /** The backend's answer code to a user-info request made with [token]. */

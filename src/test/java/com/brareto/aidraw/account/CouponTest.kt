@@ -29,12 +29,11 @@ import java.time.Duration
 /** VIP page → coupon code (checked by the server) → coupon payment through WeChat: cancelled stays, paid makes VIP. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         loginAs("coupon@d.com")
     }
 

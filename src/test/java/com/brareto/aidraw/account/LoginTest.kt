@@ -17,7 +17,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +30,10 @@ import java.time.Duration
 // runs the backend stand-in there.
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer().start(18080)
-    }
+    private val server = BackendServer().start(18080)
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     private class Results : ThirdLoginCallback {
         var body: ReqThirdLoginBody? = null

@@ -31,11 +31,10 @@ import java.time.Duration
 /** The magic-avatar page, opened through AccountProvider.toMagicVipPage: a cancelled payment stays, a paid one gives 10502. */
 @RunWith(RobolectricTestRunner::class)
 class MagicVipTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         PayTask.setResultStatusForTest("6001")
         loginAs("magic@d.com")
     }

@@ -2,12 +2,10 @@ package com.brareto.aidraw.account
 
 import android.os.Looper
 import android.view.View
-import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.account.ui.LoginActivity
 import com.brareto.aidraw.account.ui.SettingActivity
 import com.brareto.aidraw.account.ui.VipActivity
 import com.brareto.aidraw.account.vm.DelAccountViewModel
-import com.brareto.aidraw.account.vm.LoginViewModel
 import com.brareto.aidraw.account.vm.SettingViewModel
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
@@ -22,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,24 +31,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer().start(18080)
-    }
+    private val server = BackendServer().start(18080)
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
-
-    private fun login(email: String, password: String): String {
-        val viewModel = LoginViewModel()
-        viewModel.thirdLogin(ReqThirdLoginBody(email, password))
-        idleUntil { viewModel.userLoaded.value != null }
-        return AppPrefs.getUserId()!!
-    }
+    fun stop() = server.stop()
 
     /** Opens the settings screen the way the mine tab does (AccountProvider.toSettingPage). */
     private fun openSettings(): SettingActivity {
@@ -85,7 +68,7 @@ class SettingTest {
 
     @Test
     fun logOutEndsTheSessionAndDeleteRemovesTheAccount() {
-        val id = login("c@d.com", "secret1")
+        val id = loginAs("c@d.com")
         val token = AppPrefs.getAccessToken()!!
         val setting = SettingViewModel()
         setting.logout2()
@@ -93,7 +76,7 @@ class SettingTest {
         assertNull(AppPrefs.getAccessToken())
         assertEquals(BackendServer.CODE_NOT_LOGIN, sessionCode(token))
 
-        assertEquals(id, login("c@d.com", "secret1"))
+        assertEquals(id, loginAs("c@d.com"))
         val token2 = AppPrefs.getAccessToken()!!
         assertEquals(BackendServer.CODE_OK, sessionCode(token2))
         val del = DelAccountViewModel()
@@ -102,6 +85,6 @@ class SettingTest {
         assertNull(AppPrefs.getAccessToken())
         assertEquals(BackendServer.CODE_NOT_LOGIN, sessionCode(token2))
         // the account is gone: the same email now makes a new user, with any password
-        assertNotEquals(id, login("c@d.com", "another1"))
+        assertNotEquals(id, loginAs("c@d.com", "another1"))
     }
 }

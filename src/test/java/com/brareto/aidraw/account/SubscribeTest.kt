@@ -23,11 +23,10 @@ import java.time.Duration
 /** The VIP page's auto-renewal product goes through SubscribeDialog: an order left pending is reported failed, a paid one gives VIP. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         loginAs("sub@d.com")
     }
 

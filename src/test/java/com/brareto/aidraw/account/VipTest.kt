@@ -30,19 +30,16 @@ import org.robolectric.Shadows.shadowOf
 /** The VIP page, opened through AccountProvider.toVipPage; a payment the billing stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         PayTask.setResultStatusForTest("6001")
         loginAs("vip@d.com")
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     @Test
     fun theVipPageListsProductsAndAnUnpaidPaymentGivesNoVip() {

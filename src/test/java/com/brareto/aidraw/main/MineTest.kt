@@ -29,18 +29,15 @@ import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         loginAs("mine@d.com")
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     /** Submits a drawing task for the logged-in user straight to the backend; vip channel ("1") waits 3 s, the normal one 6 s. */
     private fun submit(prompt: String, channel: String = "1"): String {

@@ -29,18 +29,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         loginAs("push@d.com")
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     private fun body(link: String) = JSONObject().put("extra", JSONObject().put("link", link)).toString()
 

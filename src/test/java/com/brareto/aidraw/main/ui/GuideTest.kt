@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +30,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer().start(18080)
-    }
+    private val server = BackendServer().start(18080)
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     /** Opens the activity the app started last, checking it is a [cls]; waits out the global click throttle. */
     private fun <T : Activity> next(cls: Class<T>): T {

@@ -35,19 +35,16 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewMagicSaveModelTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
     private val api get() = RetrofitManager.createService(MainApi::class.java, Any::class.java)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         loginAs("magic@d.com")
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     /** Calls the backend as the logged-in user; [form] posts a form instead of JSON. */
     private fun call(path: String, json: JSONObject? = null, form: String? = null): JSONObject {

@@ -46,12 +46,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WaitPreviewTest {
-    private lateinit var server: BackendServer
+    private val server = BackendServer().start(18080)
     private val api get() = RetrofitManager.createService(MainApi::class.java, Any::class.java)
 
     @Before
     fun setUp() {
-        server = BackendServer().start(18080)
         server.tokens["token-wait"] = "user-wait"
         AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "token-wait"))
     }
