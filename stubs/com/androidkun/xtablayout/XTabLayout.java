@@ -69,6 +69,7 @@ public class XTabLayout extends HorizontalScrollView {
       tab.setText(adapter.getPageTitle(i));
       tab.setGravity(Gravity.CENTER);
       tab.setTextSize(15);
+      tab.setTextColor(Color.WHITE);
       tab.setPadding((int) (12 * density), 0, (int) (12 * density), 0);
       tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
       strip.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
