@@ -84,6 +84,11 @@ public class MainItemMakeTypeBinding extends ArtTypeBinding  {
 
     public void setArtType(@Nullable com.brareto.aidraw.main.bean.ArtTypeBean ArtType) {
         this.artType = ArtType;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.brareto.aidraw.main.BR.artType);
+        super.requestRebind();
     }
 
     @Override
@@ -97,6 +102,23 @@ public class MainItemMakeTypeBinding extends ArtTypeBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brareto.aidraw.main.bean.ArtTypeBean artType = this.artType;
+        java.lang.String artTypeTitle = null;
+        java.lang.String artTypePreImg = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (artType != null) {
+                    // read artType.title
+                    artTypeTitle = artType.getTitle();
+                    // read artType.preImg
+                    artTypePreImg = artType.getPreImg();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, artTypeTitle);
+            com.brareto.aidraw.main.utils.BindingAdapters.loadImage(this.imageView, artTypePreImg);
         }
     }
     // Listener Stub Implementations

@@ -66,9 +66,9 @@ class MakeDetailViewModel : BaseViewModel() {
 
     fun isModelVisible(): Boolean = isMagicMode()
 
-    fun isImageListVisible(): Boolean = modelBean.value?.workType == "img2img"
+    fun isImageListVisible(): Boolean = !isAllMode() && !isModelVisible()
 
-    fun isPromptVisible(): Boolean = true
+    fun isPromptVisible(): Boolean = isAllMode()
 
     fun chooseModels(item: Models) {
         selectedModels.value = item
