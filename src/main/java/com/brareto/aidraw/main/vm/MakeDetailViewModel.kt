@@ -54,6 +54,8 @@ class MakeDetailViewModel : BaseViewModel() {
         modelBean.value = bean
         bannerList.clear()
         bean.banner?.let { bannerList.addAll(it) }
+        magicContents.clear() // 还没有模型时展示的示例图
+        bean.guide?.intro?.images?.let { magicContents.addAll(it) }
         selectedSize.value = bean.size?.firstOrNull()
         selectedArtType.value = bean.style?.firstOrNull()
         if (referenceImages.isEmpty()) referenceImages.add(ReferenceImageBean())

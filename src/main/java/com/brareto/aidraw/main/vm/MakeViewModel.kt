@@ -112,7 +112,7 @@ class MakeViewModel : BaseViewModel() {
         if (detailViewModel == null) return
 
         // 子模型不超过一个时直接切换为该模型
-        if (detailViewModel.isAllMode() && (detailViewModel.modelBean.value?.Models?.size ?: 0) <= 1) {
+        if (detailViewModel.isMagicMode() && (detailViewModel.modelBean.value?.Models?.size ?: 0) <= 1) {
             viewModelScope.launch { selectedModel.value = detailViewModel.modelBean.value }
             return
         }

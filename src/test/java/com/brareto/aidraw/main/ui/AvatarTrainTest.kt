@@ -7,14 +7,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import com.brareto.aidraw.common.AppPrefs
-import com.brareto.aidraw.common.provider.account.LoginInfoRESP
-import com.brareto.aidraw.main.bean.NewModelBean
+import android.view.ViewGroup
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.backend.BackendServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.zhihu.matisse.Matisse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** 训练 AI 头像：制作页的入口 → 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页 */
+/** 训练 AI 头像：制作页 AI头像 tab（还没有模型，点中间按钮）→ 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页 */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // 人脸检测读真实像素
 class AvatarTrainTest {
@@ -60,13 +56,17 @@ class AvatarTrainTest {
 
     @Test
     fun photosGoThroughCheckAndUploadToTheWaitPage() {
-        server.tokens["avatar-token"] = "avatar-user"
-        AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "avatar-token"))
-        // 制作页传来的 DREAMBOOTH 模型（含 guideMulti）
-        val source = JsonParser.parseReader(File("stubs/com/brareto/backend/source.json").reader()).asJsonObject
-        val model = Gson().fromJson(source.getAsJsonArray("ai_option")[3], NewModelBean::class.java)
-        val expect = Robolectric.buildActivity(ExpectAvatarActivity::class.java,
-            Intent().putExtras(Bundle().apply { putParcelable("bean", model) })).setup().get()
+        // 还没有模型的用户：AI头像页展示示例图，点中间按钮去训练模型
+        val (main, _) = openMakePage(server, "avatar-token")
+        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        idleUntil { make.currentModelFragment()?.detailViewModel?.isMagicMode() == true && make.currentModelFragment()!!.binding.rvModels.childCount == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.cardView.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val toExpect = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(ExpectAvatarActivity::class.java.name, toExpect.component!!.className)
+        val expect = Robolectric.buildActivity(ExpectAvatarActivity::class.java, toExpect).setup().get()
         val binding = expect.binding
         val vm = binding.viewModel!!
 

@@ -17,8 +17,10 @@ import com.brareto.aidraw.main.bean.NewModelBean
 import com.brareto.aidraw.main.dialog.FastDialog
 import com.brareto.aidraw.main.dialog.TimeLimitDialog
 import com.brareto.aidraw.main.dialog.VipDialog
+import com.brareto.aidraw.main.ui.ExpectAvatarActivity
 import com.brareto.aidraw.main.ui.GuideMagicVipActivity
 import com.brareto.aidraw.main.vm.MakeViewModel
+import com.brareto.architecture.extens.startActivityForResult
 import com.brareto.architecture.provider.LazyProvider
 import kotlinx.coroutines.launch
 
@@ -56,6 +58,10 @@ class MakeFragment : BaseBindingFragment<AbstractMakeTabBinding>() {
         makeViewModel.magicMakeEvent.observe(viewLifecycleOwner) { selectIndex(makeViewModel.dreamboothIndex) }
         makeViewModel.allTagEvent.observe(viewLifecycleOwner) { selectIndex(makeViewModel.everythingIndex) }
         makeViewModel.countryTagEvent.observe(viewLifecycleOwner) { selectIndex(makeViewModel.guofengIndex) }
+        // 还没有模型时（只有“训练模型”一项）直接去训练
+        makeViewModel.selectedModel.observe(viewLifecycleOwner) {
+            startActivityForResult(ExpectAvatarActivity::class.java, Bundle().apply { putParcelable("bean", it) })
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             makeViewModel.submitResult.collect {
                 startActivity(Intent(requireContext(), WaitActivity::class.java).apply {
