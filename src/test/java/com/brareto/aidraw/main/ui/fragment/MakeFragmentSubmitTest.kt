@@ -3,6 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.brareto.aidraw.account.ui.VipActivity
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.provider.account.LoginInfoRESP
@@ -96,6 +97,10 @@ class MakeFragmentSubmitTest {
         // 会员模型，非会员 → VIP
         makeViewModel.submitTask(form("雪山", vipModel = true))
         idleUntil { fragment.childFragmentManager.findFragmentByTag("VipDialog") is VipDialog }
+        val vip = fragment.childFragmentManager.findFragmentByTag("VipDialog") as VipDialog
+        assertEquals("开通会员", vip.binding.tvContinue.text.toString())   // 开通会员 → 会员页
+        vip.binding.tvContinue.performClick()
+        assertEquals(VipActivity::class.java.name, app.nextStartedActivity.component?.className)
 
         // 今日次数用完 → TimeLimitDialog
         UserPrefs.setSubmitCountToday(makeViewModel.timesList.value!!.first { it.isVip == false }.times ?: 0)
