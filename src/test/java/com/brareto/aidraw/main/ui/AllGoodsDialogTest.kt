@@ -1,8 +1,10 @@
 package com.brareto.aidraw.main.ui
 
 import android.os.Looper
+import android.view.ViewGroup
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.main.dialog.AllGoodsDialog
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +24,12 @@ class AllGoodsDialogTest {
 
     @Test
     fun aPresetPickedFromTheFullListFillsTheMakeForm() {
-        val (_, page) = openMakePage(server, "preset-token")
-        // 点击有全局防连点（300ms），稍等再点
+        val (main, general) = openMakePage(server, "preset-token")
+        // 预设在万物的表单里；点击有全局防连点（300ms），稍等再点
+        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        idleUntil { make.currentModelFragment()?.isResumed == true && make.currentModelFragment() !== general }
+        val page = make.currentModelFragment()!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         page.binding.tvTitle.performClick()
         idleUntil { page.childFragmentManager.findFragmentByTag("AllGoodsDialog") != null }
@@ -38,6 +44,6 @@ class AllGoodsDialogTest {
         idleUntil { !dialog.isAdded }
         assertEquals("连衣裙", page.detailViewModel.selectedGoods.value?.name)
         assertEquals("女生 连衣裙 花园 阳光", page.detailViewModel.prompt.value)
-        assertEquals("女生 连衣裙 花园 阳光", page.binding.promptInput.text.toString())
+        assertEquals("女生 连衣裙 花园 阳光", page.binding.negativePromptInput.text.toString())   // 万物的输入框
     }
 }
