@@ -1,6 +1,6 @@
 // Part of the backend stand-in: drawing tasks. A submit is recorded for the token's user and finishes after its
 // wait time with pictures drawn by the Renderer from the prompt and size; a task the server can't do (a reference
-// image it cannot read) is reported failed. Answers in the fields of the app's TaskInfoBean.
+// image or mask it cannot read) is reported failed. Answers in the fields of the app's TaskInfoBean.
 package com.brareto.backend;
 
 import com.google.gson.JsonArray;
@@ -71,7 +71,8 @@ final class TaskRoutes {
                     number(size, "width", 512), number(size, "height", 512), 1,
                     "1".equals(text(body, "channel")) ? 3 : 6);
             String refer = text(body, "referUrl");
-            if (!refer.isEmpty() && routes.readImage(refer) == null) {
+            String mask = text(body, "maskUrl");
+            if (!refer.isEmpty() && routes.readImage(refer) == null || !mask.isEmpty() && routes.readImage(mask) == null) {
                 task.failure = "参考图无法读取，请重新上传";
             }
             return routes.submitted(routes.add(task));

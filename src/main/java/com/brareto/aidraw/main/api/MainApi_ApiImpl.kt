@@ -55,9 +55,13 @@ suspend fun MainApi.submitAiTask(
         add("size", com.brareto.aidraw.main.bean.SubmitSizeBean().apply { width = sData.W ?: ""; height = sData.H ?: "" })
         add("styleList", if (artStyle.title.isNullOrEmpty()) arrayListOf() else arrayListOf(
             com.brareto.aidraw.common.provider.main.SubmitStyleBean().apply { style = artStyle.params ?: ""; title = artStyle.title ?: "" }))
-        add("referUrl", detailViewModel.referenceImages.getOrNull(0)?.let { it.remoteImageUrlData.value ?: it.referUrlData.value } ?: "")
-        add("maskUrl", detailViewModel.magicSmear.value?.realMaskData?.value ?: "")
+        add("referUrl", detailViewModel.referenceImages.getOrNull(0)?.let { it.remoteImageUrlData.value?.ifEmpty { null } ?: uploadImage(it.referUrlData.value) } ?: "")
+        add("maskUrl", uploadImage(detailViewModel.magicSmear.value?.realMaskData?.value) ?: "")
         add("referSimilarity", (detailViewModel.similarity.value ?: 0) / 10.0)
         add("channel", if (isVip) 1 else 0)
         add("totalTimes", totalTimes)
     })
+
+/** 本地图片先上传七牛（同画廊做同款的 uploadImageToRemote），返回远程地址 domain + key */
+private suspend fun MainApi.uploadImage(path: String?): String? = if (path.isNullOrEmpty()) null else
+    com.brareto.aidraw.main.vm.GalleryPreviewViewModel().run { uploadImageToRemote(path, this@uploadImage).getOrThrow(); imageUrl.value }

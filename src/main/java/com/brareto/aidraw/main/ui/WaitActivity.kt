@@ -49,7 +49,7 @@ class WaitActivity : BaseActivity<ImageResultBinding>() {
 
     private fun returnToMain() {
         val intent = Intent(this, MainActivity::class.java)
-        bean?.let {
+        viewModel.taskInfo.value?.let {
             it.remoteImageUrl = it.referUrl
             intent.putExtra("data", it)
         }

@@ -8,7 +8,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brareto.aidraw.common.AppPrefs
@@ -16,9 +18,13 @@ import com.brareto.aidraw.common.provider.account.LoginInfoRESP
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.ui.GalleryPreviewActivity
+import com.brareto.aidraw.main.ui.MagicSmearActivity
 import com.brareto.aidraw.main.ui.WaitActivity
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.ui.fragment.GalleryFragment
+import com.brareto.aidraw.main.ui.fragment.GalleryModelFragment
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
+import com.brareto.aidraw.main.vm.GalleryFragmentViewModel
 import com.brareto.aidraw.main.vm.GalleryViewModel
 import com.brareto.backend.BackendServer
 import com.brareto.picture.PictureCropActivity
@@ -42,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.File
+import java.time.Duration
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -185,5 +192,45 @@ class GalleryTest {
         assertEquals(WaitActivity::class.java.name, wait!!.component?.className)
         assertNotNull(wait!!.getParcelableExtra<TaskInfoBean>("bean")!!.taskId)
         assertNull(null)
+    }
+
+    @Test
+    fun makeTheSameOfAServedWorkWithAPaintedMaskFillsItsModelsForm() {
+        login()
+        val page = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        val main = page.get()
+        // 画廊"风景"tab 的第三件作品要指令、参考图和涂抹（点作品进预览见 tapNeedsLoginThenOpensPreview）
+        val pager = main.findViewById<ViewPager>(R.id.vp_content)
+        idleUntil { (pager.adapter?.count ?: 0) > 1 }
+        pager.currentItem = 1
+        val list = ((pager.adapter as FragmentPagerAdapter).getItem(1) as GalleryModelFragment).binding.recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 2 }
+        val activity = preview(((list.adapter as PagingDataAdapter<*, *>).snapshot()[2] as GalleryFragmentViewModel.GalleryItem).task)
+        val shadow = shadowOf(activity)
+        val file = File(activity.cacheDir, "refer.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadow.nextStartedActivityForResult
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val crop = shadow.nextStartedActivityForResult
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", file.absolutePath))
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        val open = shadow.nextStartedActivityForResult
+        val smear = Robolectric.buildActivity(MagicSmearActivity::class.java, open.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        smear.binding.titleText.performClick()
+        idleUntil { smear.isFinishing }
+        shadow.clearNextStartedActivities()
+        shadow.receiveResult(open.intent, Activity.RESULT_OK, shadowOf(smear).resultIntent)
+        idleUntil { shadow.peekNextStartedActivity() != null }
+        page.newIntent(shadow.nextStartedActivity)
+        // 作图 tab 转到作品的模型（万物），表单带上指令、参考图和蒙版
+        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        idleUntil { make.currentModelFragment()?.detailViewModel?.prompt?.value == "女生 连衣裙 花园 阳光" }
+        val form = make.currentModelFragment()!!
+        assertEquals("EVERYTHING_MODEL_AI_DRAW", form.modelBean!!.cmdName)
+        assertEquals(file.absolutePath, form.detailViewModel.referenceImages[0].referUrlData.value)
+        assertEquals(shadowOf(smear).resultIntent.getStringExtra("realMaskPath"), form.detailViewModel.magicSmear.value!!.realMaskData.value)
     }
 }

@@ -12,7 +12,6 @@ import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.main.adapter.KeyWordsAdapter
 import com.brareto.aidraw.main.ui.activity.MainActivity
-import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.backend.BackendServer
 import org.junit.After
@@ -46,14 +45,11 @@ class GuideTest {
 
     @Test
     fun aNewUsersFirstLoginOpensTheGuideWhoseKeywordLeadsToItsImagesThenToTheMainPage() {
-        // 首页回到作图 tab（如从画廊"做同款"）时读取配置（userguide），未登录点中间按钮进入登录页；启动时已同意协议
+        // 首页启动即读取配置（userguide），停在画廊 tab 未登录点中间按钮进入登录页；启动时已同意协议
         CompareBean.guideConfigPath = ""
         AppPrefs.protocol = true
-        val page = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        page.newIntent(Intent(app, MainActivity::class.java))
-        val main = page.get()
-        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
-        idleUntil { !CompareBean.guideConfigPath.isNullOrEmpty() && make.currentModelFragment()?.isResumed == true }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idleUntil { !CompareBean.guideConfigPath.isNullOrEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.binding.cardView.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }

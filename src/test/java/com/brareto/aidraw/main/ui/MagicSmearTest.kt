@@ -10,10 +10,14 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.brareto.aidraw.account.idleUntil
+import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.main.api.MainApi
+import com.brareto.architecture.network.RetrofitManager
 import com.brareto.backend.BackendServer
 import com.brareto.picture.PictureCropActivity
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
-/** The make screen opens the mask painter on a picked picture; a painted stroke comes back as the mask. */
+/** The make screen opens the mask painter on a picked picture; a painted stroke comes back as the mask and both are uploaded on submit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MagicSmearTest {
@@ -79,5 +84,16 @@ class MagicSmearTest {
         assertEquals(Color.BLACK, realMask.getPixel(270, realMask.height / 8))
         assertEquals(shadowOf(smear).resultIntent.getStringExtra("maskPath"), smearBean.smearImage.value)
         assertEquals(true, File(smearBean.showMaskData.value!!).exists())
+
+        // 写指令后提交：参考图和蒙版先上传，服务端读得到，任务不会失败
+        page.binding.promptInput.setText("蓝色 湖面")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadow.clearNextStartedActivities()
+        main.binding.cardView.performClick()
+        idleUntil { shadow.peekNextStartedActivity() != null }
+        val taskId = shadow.nextStartedActivity.getParcelableExtra<TaskInfoBean>("bean")!!.taskId!!
+        val task = runBlocking { RetrofitManager.createService(MainApi::class.java, Any::class.java).getTaskInfo(taskId).data }
+        assertEquals(2, task.taskHandleStatus)
+        assertEquals(540, BitmapFactory.decodeStream(URL(task.referUrl).openStream()).width)
     }
 }

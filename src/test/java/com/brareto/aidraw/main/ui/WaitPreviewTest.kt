@@ -18,6 +18,7 @@ import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.MainApi
 import com.brareto.aidraw.main.dialog.MoreDialog
 import com.brareto.aidraw.main.ui.activity.MainActivity
+import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.aidraw.main.utils.MainEventHolder
 import com.brareto.architecture.network.JsonRequestBody
 import com.brareto.architecture.network.RetrofitManager
@@ -29,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,15 +96,22 @@ class WaitPreviewTest {
     }
 
     @Test
-    fun aFailedTaskShowsTheFailedPanelWithItsMessage() {
+    fun aFailedTaskShowsTheFailedPanelWithItsMessageAndRedoRefillsTheForm() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
         val task = submit(referUrl = server.fileUrl("missing.png"))
-        val activity = waitFor(task) { it.binding.rlFailed.visibility == View.VISIBLE }
+        // 作图页（MakeFragment）打开等待页的 bean 只有任务 id、等待时间等，不带指令和模型
+        val activity = waitFor(TaskInfoBean(taskId = task.taskId, waitTime = task.waitTime)) { it.binding.rlFailed.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.rlWait.visibility)
         assertEquals("参考图无法读取，请重新上传", activity.binding.tvFailed.text.toString())
         activity.binding.tvRedo.performClick()
         val redo = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.brareto.aidraw.main.ui.activity.MainActivity", redo.component?.className)
-        assertNotNull(redo.getParcelableExtra<TaskInfoBean>("data"))
+        // 重新生成：作图表单带回任务的模型、指令和参考图
+        main.newIntent(redo)
+        val form = main.get().supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        idleUntil { form.currentModelFragment()?.detailViewModel?.prompt?.value == "a red fox in the snow" }
+        assertEquals("SD_AI_DRAW", form.currentModelFragment()!!.modelBean!!.cmdName)
+        assertEquals(task.referUrl, form.currentModelFragment()!!.detailViewModel.referenceImages[0].remoteImageUrlData.value)
     }
 
     /** Saves the shown picture through the preview's save button; returns the saved and the original bitmaps. */

@@ -36,6 +36,9 @@ class MakeFragment : BaseBindingFragment<AbstractMakeTabBinding>() {
 
     override fun hasTitleBar(): Boolean = false
 
+    // 首页启动即加载（首次登录的新手引导要用 userguide 配置，做同款要用模型列表）
+    override fun isLazyLoad(): Boolean = false
+
     override fun initView() {
         binding.setViewModel(makeViewModel)
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

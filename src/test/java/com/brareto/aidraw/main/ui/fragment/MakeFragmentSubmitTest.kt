@@ -3,6 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
 import com.brareto.aidraw.common.provider.account.LoginInfoRESP
@@ -11,6 +12,7 @@ import com.brareto.aidraw.main.bean.NewModelBean
 import com.brareto.aidraw.main.bean.SizeBean
 import com.brareto.aidraw.main.dialog.TimeLimitDialog
 import com.brareto.aidraw.main.dialog.VipDialog
+import com.brareto.aidraw.main.ui.openMakePage
 import com.brareto.aidraw.main.vm.MakeDetailViewModel
 import com.brareto.aidraw.main.vm.MakeViewModel
 import com.brareto.backend.BackendServer
@@ -101,5 +103,15 @@ class MakeFragmentSubmitTest {
         UserPrefs.setSubmitCountToday(makeViewModel.timesList.value!!.first { it.isVip == false }.times ?: 0)
         makeViewModel.submitTask(form("雪山"))
         idleUntil { fragment.childFragmentManager.findFragmentByTag("TimeLimitDialog") is TimeLimitDialog }
+    }
+
+    @Test
+    fun theBannersLinkOpensTheAvatarTab() {
+        val (main, page) = openMakePage(server, "banner-token")
+        val pager = page.binding.bannerView.viewPager2.getChildAt(0) as RecyclerView
+        idleUntil { pager.childCount > 0 }
+        pager.getChildAt(0).performClick()
+        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        idleUntil { make.currentModelFragment()?.modelBean?.cmdName == "DREAMBOOTH_AI_DRAW" }
     }
 }
