@@ -1,6 +1,7 @@
-// Part of the backend stand-in: AI avatars. Each user has training credits (one to start with); a training
-// submit spends one, checks its photos are pictures the server holds, and runs as a task whose result is a
-// personal model; models are saved/renamed and deleted here and listed with the DREAMBOOTH model's options.
+// Part of the backend stand-in: AI avatars. Each user has training credits (one to start with, one more per paid
+// magic-avatar pack); a training submit spends one, checks its photos are pictures the server holds, and runs as a
+// task whose result is a personal model; models are saved/renamed and deleted here and listed with the DREAMBOOTH
+// model's options.
 package com.brareto.backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,9 @@ final class AvatarRoutes {
     static final int TRAIN_SECONDS = 12;
     static final int TRAIN_PICTURES = 4;
     static final int FREE_CREDITS = 1;
+    /** A model's status as the app reads it (PreviewMagicBindingImpl: 0 and 1 still training). */
+    static final int MODEL_TRAINING = 1;
+    static final int MODEL_DONE = 2;
 
     /** Models per user, each as the app's Models bean plus a "saved" mark. */
     private final Map<String, Map<Long, JsonObject>> models = new ConcurrentHashMap<>();
@@ -62,7 +66,7 @@ final class AvatarRoutes {
             model.addProperty("modelType", TaskRoutes.number(body, "type", 0));
             model.addProperty("modeType", TaskRoutes.number(body, "type", 0));
             model.addProperty("modelImage", "");
-            model.addProperty("status", TaskRoutes.STATUS_PROCESSING);
+            model.addProperty("status", MODEL_TRAINING);
             model.addProperty("saved", false);
             routes.models.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(model.get("id").getAsLong(), model);
             String prompt = (TaskRoutes.text(body, "name") + " 头像").trim();
@@ -78,7 +82,7 @@ final class AvatarRoutes {
             task.taskModel = model;
             task.onDone = () -> {
                 model.addProperty("modelImage", task.results.get(0));
-                model.addProperty("status", TaskRoutes.STATUS_DONE);
+                model.addProperty("status", MODEL_DONE);
             };
             return tasks.submitted(tasks.add(task));
         });
@@ -98,6 +102,11 @@ final class AvatarRoutes {
             return new JsonObject();
         });
         return routes;
+    }
+
+    /** A paid magic-avatar pack (PayRoutes): one more training for the user. */
+    void grant(String userId) {
+        credits.merge(userId, FREE_CREDITS + 1, (left, one) -> left + 1);
     }
 
     private JsonObject model(String userId, String modelId) throws BackendServer.ApiError {

@@ -81,10 +81,11 @@ public class BackendServer {
         GalleryRoutes.register(this);
         PushRoutes.register(this);
         TaskRoutes tasks = TaskRoutes.register(this);
-        SourceRoutes.register(this, AvatarRoutes.register(this, tasks));
+        AvatarRoutes avatars = AvatarRoutes.register(this, tasks);
+        SourceRoutes.register(this, avatars);
         UploadRoutes.register(this);
         AccountRoutes.register(this);
-        PayRoutes.register(this);
+        PayRoutes.register(this, avatars);
     }
 
     public void route(String method, String path, Handler handler) {

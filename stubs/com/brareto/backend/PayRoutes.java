@@ -4,8 +4,9 @@
 // payment stand-ins (Alipay's PayTask, WeChat's WXAPIFactory) post that notice when, and only when, they answer
 // paid; the app's own calls, the stand-ins' answers and the tests' settings carry no server effect by themselves.
 // The Alipay order string carries its notify_url, as the real one does; a WeChat order is placed with the
-// stand-in's pay side together with its notify_url (WXAPIFactory.placeUnifiedOrder). A paid order makes its
-// user VIP in the server's records (server.vipUsers).
+// stand-in's pay side together with its notify_url (WXAPIFactory.placeUnifiedOrder). A paid order grants what its
+// product is: a membership (type 1) makes its user VIP in the server's records (server.vipUsers), a magic-avatar
+// pack (type 2) one more avatar training (AvatarRoutes' credits).
 package com.brareto.backend;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ final class PayRoutes {
     private PayRoutes() {
     }
 
-    static void register(BackendServer server) {
+    static void register(BackendServer server, AvatarRoutes avatars) {
         JsonObject data;
         try (Reader reader = new InputStreamReader(
                 PayRoutes.class.getResourceAsStream("pay.json"), StandardCharsets.UTF_8)) {
@@ -138,7 +139,11 @@ final class PayRoutes {
                 throw new BackendServer.ApiError(BackendServer.CODE_FAIL, "fail");
             }
             order.status = PAID;
-            server.vipUsers.add(order.userId);
+            if (product(data, order.productId).get("type").getAsInt() == 1) {
+                server.vipUsers.add(order.userId);
+            } else {
+                avatars.grant(order.userId);
+            }
             return "success";
         });
     }

@@ -179,7 +179,7 @@ final class TaskRoutes {
         info.addProperty("referSimilarity", number(task.body, "referSimilarity", 0));
         info.add("styleList", task.body.has("styleList") ? task.body.get("styleList") : new JsonArray());
         info.addProperty("taskHandleStatus", status);
-        info.addProperty("taskHandleTarget", 2);
+        info.addProperty("taskHandleTarget", 1);   // 小张预览: drawn at its size, never upscaled
         info.addProperty("taskHandleMessage", task.failure != null ? task.failure
                 : status == STATUS_DONE ? "生成完成" : "正在生成中，请稍候");
         info.addProperty("waitTime", task.failure != null ? 0 : left);

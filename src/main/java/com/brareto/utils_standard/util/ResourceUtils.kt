@@ -1,5 +1,7 @@
 package com.brareto.utils_standard.util
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
 
@@ -17,8 +19,10 @@ object StringUtils {
 }
 
 object ToastUtils {
+    // 任意线程可调用：不在主线程时转到主线程弹出
     private fun toast(text: CharSequence, duration: Int) {
-        Toast.makeText(Utils.getApp(), text, duration).show()
+        if (Looper.myLooper() != Looper.getMainLooper()) Handler(Looper.getMainLooper()).post { toast(text, duration) }
+        else Toast.makeText(Utils.getApp(), text, duration).show()
     }
 
     @JvmStatic

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The magic-avatar page, opened through AccountProvider.toMagicVipPage: a cancelled payment stays, a paid one gives 10502. */
+/** The magic-avatar page, opened through AccountProvider.toMagicVipPage: a cancelled payment stays, a paid one gives 10502 (no VIP). */
 @RunWith(RobolectricTestRunner::class)
 class MagicVipTest {
     private val server = BackendServer().start(18080)
@@ -77,7 +76,7 @@ class MagicVipTest {
         pay(page)
         idleUntil { page.isFinishing }
         assertEquals(CompareBean.VipPaySuccess, shadowOf(page).resultCode)
-        assertTrue(UserPrefs.isVip())
+        assertFalse(UserPrefs.isVip())   // 魔法头像不是会员
 
         shadowOf(host).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         idleUntil { result != null }

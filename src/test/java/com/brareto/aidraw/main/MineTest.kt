@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
+import com.brareto.aidraw.account.ui.LoginActivity
 import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.main.binding.TaskItemBinding
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.ui.fragment.MineFragment
 import com.brareto.aidraw.main.vm.MineViewModel
+import com.brareto.architecture.widget.paging.BindingViewHolder
 import com.brareto.backend.BackendServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -17,7 +20,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +32,6 @@ import kotlinx.coroutines.launch
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val server = BackendServer().start(18080)
-
-    @Before
-    fun setUp() {
-        loginAs("mine@d.com")
-    }
 
     @After
     fun stop() = server.stop()
@@ -70,10 +67,27 @@ class MineTest {
     }
 
     @Test
-    fun myWorksAreListedFromTheBackend() {
+    fun myWorksAreListedAfterALoginFromTheTabAndAgainWhenItIsShownAfterANewWork() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.actionText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.binding.tvLogin.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        loginAs("mine@d.com")   // 登录页的 LoginViewModel
         val first = submit("a cat")
+        controller.pause().resume()   // 从登录页回来
+        idleUntil { mine.pageAdapter.itemCount == 1 }
+
         val second = submit("a dog")
-        val mine = openMine()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.subtitleText.performClick()   // 画廊
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.actionText.performClick()     // 再回到我的
+        idleUntil { mine.pageAdapter.itemCount == 2 }
         val list = mine.binding.rvMinePicContent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf(second, first), (0 until list.adapter!!.itemCount).map { mine.pageAdapter.peek(it)!!.task.taskId })
@@ -82,9 +96,11 @@ class MineTest {
 
     @Test
     fun anUnfinishedWorkCountsDownThenIsQueriedAgainAndShowsDone() {
+        loginAs("mine@d.com")
         val main = startMain()
         submit("a slow horse", channel = "0")
-        val job = openMine(main).pageAdapter.peek(0)!!
+        val mine = openMine(main)
+        val job = mine.pageAdapter.peek(0)!!
         assertEquals(2, job.taskInfo.taskHandleStatus)
         val seen = mutableListOf<Long>()
         repeat(100) {
@@ -96,10 +112,15 @@ class MineTest {
         assertTrue("counted down: $seen", seen.zipWithNext().any { (a, b) -> b == a - 1 })
         assertEquals(1, job.taskInfo.taskHandleStatus)
         assertTrue(job.taskInfo.successImgUrl!!.isNotEmpty())
+        // 完成的作品显示更多（保存/删除）与重新生成
+        shadowOf(Looper.getMainLooper()).idle()
+        val item = mine.binding.rvMinePicContent.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>
+        assertTrue((item.binding as TaskItemBinding).moreIcon.isShown)
     }
 
     @Test
     fun deleteRemovesTheWorkOnTheServer() {
+        loginAs("mine@d.com")
         submit("a bird")
         val viewModel = MineViewModel()
         val job = openMine().pageAdapter.peek(0)!!

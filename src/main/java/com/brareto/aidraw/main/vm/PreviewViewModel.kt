@@ -108,7 +108,7 @@ class PreviewViewModel : BaseViewModel() {
                 val pic = Glide.with(activity).asBitmap().load(url).submit().get()
                 val bitmap = pic.copy(Bitmap.Config.ARGB_8888, true)
                 if (showWater.value == true) {
-                    // 水印是矢量图，画到画布上
+                    // 水印画到画布上
                     AppCompatResources.getDrawable(activity, R.drawable.main_icon_water)?.let { icon ->
                         icon.setBounds(bitmap.width - 74, bitmap.height - 54, bitmap.width, bitmap.height)
                         icon.draw(Canvas(bitmap))

@@ -38,7 +38,7 @@ class WaitViewModel : BaseViewModel() {
         taskInfo.value = task
         waitMessage.value = task.taskHandleMessage.orEmpty()
         when (task.taskHandleStatus) {
-            1 -> if (task.taskHandleTarget == 1) detailResult.value = task else taskResult.value = task
+            1 -> taskResult.value = task
             -1 -> taskFailed.value = task.taskHandleMessage.orEmpty()
             else -> remainingSeconds.value = (task.waitTime ?: 0).toInt()
         }

@@ -9,9 +9,17 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.brareto.aidraw.account.R as AccountR
+import com.brareto.aidraw.account.ui.MagicVipActivity
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.provider.account.LoginInfoRESP
+import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.NewModelBean
+import com.brareto.aidraw.main.ui.fragment.AvatarSelectFragment
+import com.brareto.aidraw.pay.ui.PaymentDialog
 import com.brareto.backend.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -28,14 +36,17 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** 训练 AI 头像：制作页的入口 → 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页 */
+/** 训练 AI 头像：制作页的入口 → 选类型 → 选照片（Matisse）→ 检查 → 上传 → 等待页；点数用完后买魔法头像再上传 */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // 人脸检测读真实像素
 class AvatarTrainTest {
     private val server = BackendServer().start(18080)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        PayTask.setResultStatusForTest("6001")
+        server.stop()
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(1000) {
@@ -72,7 +83,11 @@ class AvatarTrainTest {
 
         binding.textButton.performClick()            // 预期效果 → 选类型
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // 防误点：两次点击相隔 300ms 以上
-        vm.selectedType.value = vm.types[1]           // 女生
+        val select = expect.supportFragmentManager.fragments.filterIsInstance<AvatarSelectFragment>().single()
+        assertEquals(View.GONE, select.requireView().findViewById<View>(R.id.tv_continue).visibility)   // 只有页面的一个“继续”
+        select.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 女生
+        assertEquals(vm.types[1], vm.selectedType.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         binding.textButton.performClick()            // → 上传提示
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         binding.imageView.performClick()             // 同意协议
@@ -103,5 +118,24 @@ class AvatarTrainTest {
         assertEquals("com.brareto.aidraw.main.ui.WaitActivity", toWait.component!!.className)
         val task = toWait.getParcelableExtra<com.brareto.aidraw.common.provider.main.TaskInfoBean>("bean")!!
         assertTrue(!task.taskId.isNullOrEmpty())
+
+        // 第二组：点数已用完 → 买魔法头像 → 继续上传
+        val again = Robolectric.buildActivity(CheckResultActivity::class.java, toCheck).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        again.binding.btnContinue.performClick()
+        idleUntil { shadowOf(again).peekNextStartedActivityForResult()?.intent?.component?.className == MagicVipActivity::class.java.name }
+        val toVip = shadowOf(again).nextStartedActivityForResult.intent
+        val vip = Robolectric.buildActivity(MagicVipActivity::class.java, toVip).setup().get()
+        idleUntil { (vip.findViewById<RecyclerView>(AccountR.id.rv_vip).adapter?.itemCount ?: 0) > 0 }
+        PayTask.setResultStatusForTest("9000")
+        vip.findViewById<View>(AccountR.id.tv_pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        vip.supportFragmentManager.fragments.filterIsInstance<PaymentDialog>().single()
+            .dialog!!.findViewById<View>(com.brareto.aidraw.pay.R.id.btnPay).performClick()
+        idleUntil { vip.isFinishing }
+        shadowOf(again).receiveResult(toVip, shadowOf(vip).resultCode, shadowOf(vip).resultIntent)
+        idleUntil { shadowOf(again).peekNextStartedActivity()?.component?.className == UploadActivity::class.java.name }
+        val upload2 = Robolectric.buildActivity(UploadActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        idleUntil { shadowOf(upload2).peekNextStartedActivity()?.component?.className == "com.brareto.aidraw.main.ui.WaitActivity" }
     }
 }

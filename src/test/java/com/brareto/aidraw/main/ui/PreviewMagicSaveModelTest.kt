@@ -1,18 +1,26 @@
 package com.brareto.aidraw.main.ui
 
+import android.Manifest
+import android.content.ContentUris
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.api.MainApi
 import com.brareto.aidraw.main.dialog.ModelNameDialog
+import com.brareto.aidraw.main.dialog.SaveDialog
 import com.brareto.architecture.network.RetrofitManager
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.backend.BackendServer
+import com.brareto.ui.R as UiR
 import com.brareto.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,6 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +55,10 @@ class PreviewMagicSaveModelTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        CompareBean.needWater = false
+        server.stop()
+    }
 
     /** Calls the backend as the logged-in user; [form] posts a form instead of JSON. */
     private fun call(path: String, json: JSONObject? = null, form: String? = null): JSONObject {
@@ -77,16 +91,34 @@ class PreviewMagicSaveModelTest {
         runBlocking { ProviderManager.getByClass(AccountProvider::class.java)!!.refreshUserInfoByServer() }
     }
 
+    /** Taps the page's save button and agrees to what the permission is for (asked once). */
+    private fun save(activity: PreviewMagicActivity) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.binding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") as? ConfirmDialog)?.view?.findViewById<View>(UiR.id.ui_confirm_ok)?.performClick()
+    }
+
     @Test
-    fun aVipSavesTheTrainedAvatarSetAsANamedModel() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // 水印图真的解码
+    fun aNonVipSavesAPictureOfTheFinishedSetThenAsVipSavesTheSetAsANamedModel() {
         val task = trainedAvatarTask()
         assertEquals(4, task.successImgUrl!!.size)
-        becomeVip()
+        CompareBean.needWater = true
         val app = RuntimeEnvironment.getApplication()
         ProviderManager.getByClass(MainProvider::class.java)!!.toPreviewMagicPage(Bundle().apply { putParcelable("bean", task) })
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(PreviewMagicActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, activity.binding.tipLayout.visibility)   // 已生成完：不再提示“头像生成中”
 
+        // 非会员保存（加水印）：相册里写进一张图
+        val out = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out)
+        save(activity)
+        idleUntil { out.size() > 0 && activity.supportFragmentManager.fragments.any { it is SaveDialog } }
+
+        becomeVip()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         activity.binding.saveModelLayout.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is ModelNameDialog && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.first { it is ModelNameDialog } as ModelNameDialog
@@ -102,5 +134,13 @@ class PreviewMagicSaveModelTest {
         assertEquals("我的头像", saved.getJSONObject(0).getString("modelName"))
         assertEquals(task.taskModel!!.id, saved.getJSONObject(0).getLong("id"))
         assertTrue(saved.getJSONObject(0).getString("modelImage").isNotEmpty())
+    }
+
+    @Test
+    fun aPictureThatCannotBeFetchedIsNotSavedAndTheUserIsTold() {
+        val task = TaskInfoBean().apply { taskId = "1"; successImgUrl = arrayListOf(server.fileUrl("gone.png")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewMagicActivity::class.java).putExtra("bean", task)
+        save(Robolectric.buildActivity(PreviewMagicActivity::class.java, intent).setup().get())
+        idleUntil { ShadowToast.showedToast("图片未找到") }   // 在 IO 线程里提示
     }
 }

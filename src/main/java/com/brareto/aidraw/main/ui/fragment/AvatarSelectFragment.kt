@@ -1,5 +1,6 @@
 package com.brareto.aidraw.main.ui.fragment
 
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,5 +61,7 @@ import com.brareto.utils_standard.util.ToastUtils
           }
         }
       binding.recyclerView.adapter = genderAdapter
+      // 继续按钮由 ExpectAvatarActivity 提供
+      binding.root.findViewById<View>(R.id.tv_continue).visibility = View.GONE
     }
   }

@@ -54,6 +54,7 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
 
     override fun onVisibleRefresh() {
         viewModel.refreshUserInfo()
+        pageAdapter.refresh()
     }
 
     private fun initAdapter() {
