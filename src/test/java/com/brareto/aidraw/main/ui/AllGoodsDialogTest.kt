@@ -1,10 +1,8 @@
 package com.brareto.aidraw.main.ui
 
 import android.os.Looper
-import android.view.ViewGroup
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.main.dialog.AllGoodsDialog
-import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,12 +22,9 @@ class AllGoodsDialogTest {
 
     @Test
     fun aPresetPickedFromTheFullListFillsTheMakeForm() {
-        val (main, general) = openMakePage(server, "preset-token")
+        val (main, _) = openMakePage(server, "preset-token")
         // 预设在万物的表单里；点击有全局防连点（300ms），稍等再点
-        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
-        (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
-        idleUntil { make.currentModelFragment()?.isResumed == true && make.currentModelFragment() !== general }
-        val page = make.currentModelFragment()!!
+        val page = openModelTab(main, 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         page.binding.tvTitle.performClick()
         idleUntil { page.childFragmentManager.findFragmentByTag("AllGoodsDialog") != null }

@@ -9,14 +9,12 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.brareto.aidraw.account.R as AccountR
 import com.brareto.aidraw.account.ui.MagicVipActivity
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.ui.fragment.AvatarSelectFragment
-import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.aidraw.pay.ui.PaymentDialog
 import com.brareto.backend.BackendServer
 import com.zhihu.matisse.Matisse
@@ -69,9 +67,8 @@ class AvatarTrainTest {
     fun photosGoThroughCheckAndUploadToTheWaitPage() {
         // 还没有模型的用户：AI头像页展示示例图，点中间按钮去训练模型
         val (main, _) = openMakePage(server, "avatar-token")
-        val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
-        (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
-        idleUntil { make.currentModelFragment()?.detailViewModel?.isMagicMode() == true && make.currentModelFragment()!!.binding.rvModels.childCount == 3 }
+        val avatars = openModelTab(main, 3)
+        idleUntil { avatars.detailViewModel.isMagicMode() && avatars.binding.rvModels.childCount == 3 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.binding.cardView.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }

@@ -2,7 +2,6 @@ package com.brareto.aidraw.main.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.main.R
@@ -42,9 +41,7 @@ class MakeTabFormTest {
         idleUntil { make.childFragmentManager.findFragmentByTag("VipDialog") is VipDialog }
 
         // 万物：自己的输入框，没有风格列表
-        (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
-        idleUntil { make.currentModelFragment()?.isResumed == true && make.currentModelFragment() !== page }
-        val all = make.currentModelFragment()!!
+        val all = openModelTab(main, 2)
         assertEquals(View.VISIBLE, all.binding.negativePromptInput.visibility)
         assertEquals(View.GONE, all.binding.rvTags.visibility)
     }

@@ -1,6 +1,7 @@
 package com.brareto.aidraw.main.ui
 
 import android.content.Intent
+import android.view.ViewGroup
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
@@ -25,4 +26,13 @@ fun openMakePage(server: BackendServer, token: String): Pair<MainActivity, MakeM
     val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
     idleUntil { make.currentModelFragment()?.isResumed == true }
     return main to make.currentModelFragment()!!
+}
+
+/** Taps the make tab's model tab [index] (0 通用, 1 国风, 2 万物, 3 AI头像); returns its resumed page. */
+fun openModelTab(main: MainActivity, index: Int): MakeModelFragment {
+    val make = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+    val shown = make.currentModelFragment()
+    (make.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+    idleUntil { make.currentModelFragment()?.isResumed == true && make.currentModelFragment() !== shown }
+    return make.currentModelFragment()!!
 }
