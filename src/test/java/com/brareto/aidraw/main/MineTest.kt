@@ -5,6 +5,7 @@ import android.os.Looper
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.account.ui.LoginActivity
+import com.brareto.aidraw.account.vm.SettingViewModel
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.main.binding.TaskItemBinding
 import com.brareto.aidraw.main.ui.activity.MainActivity
@@ -92,6 +93,13 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf(second, first), (0 until list.adapter!!.itemCount).map { mine.pageAdapter.peek(it)!!.task.taskId })
         assertEquals(2, list.childCount)
+
+        // 退出登录后再回到我的：不再列出上一个账号的作品
+        val setting = SettingViewModel()
+        setting.logout2()
+        idleUntil { setting.closeEvent.value != null }
+        controller.pause().resume()   // 从设置页回来
+        idleUntil { mine.pageAdapter.itemCount == 0 }
     }
 
     @Test

@@ -110,6 +110,7 @@ class MineViewModel : BaseViewModel() {
 
     //我的作品列表
     private val dataOwnerHolder = createPager { index, size ->
+        if (!AppPrefs.isLoggedIn()) return@createPager emptyList()
         val result = net { MineViewModelDataOwnerResultClosure2x1(index, size, arrayListOf(), this@MineViewModel)(this) }
         (result.getOrNull() ?: throw (result.exceptionOrNull() ?: NullPointerException())).onEach { it.startCheckJob() }
     }

@@ -38,7 +38,6 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -191,7 +190,6 @@ class GalleryTest {
         idleUntil { wait = shadow.nextStartedActivity; wait != null }
         assertEquals(WaitActivity::class.java.name, wait!!.component?.className)
         assertNotNull(wait!!.getParcelableExtra<TaskInfoBean>("bean")!!.taskId)
-        assertNull(null)
     }
 
     @Test
@@ -232,5 +230,11 @@ class GalleryTest {
         assertEquals("EVERYTHING_MODEL_AI_DRAW", form.modelBean!!.cmdName)
         assertEquals(file.absolutePath, form.detailViewModel.referenceImages[0].referUrlData.value)
         assertEquals(shadowOf(smear).resultIntent.getStringExtra("realMaskPath"), form.detailViewModel.magicSmear.value!!.realMaskData.value)
+        // 创作：作品带着万物的风格（写实），任务提交后进等待页
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(main).clearNextStartedActivities()
+        main.binding.cardView.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(WaitActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }
