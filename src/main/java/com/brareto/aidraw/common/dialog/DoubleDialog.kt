@@ -52,7 +52,6 @@ class DoubleDialog : BaseDialogFragment<CommonDialogDoubleBinding>() {
         }
 
         binding.tvEnd.setSafeClick {
-            clickListener?.onConfirm()
             dismiss()
         }
 

@@ -92,7 +92,7 @@ public class ExpectAvatarBinding2 extends ExpectAvatarBaseBinding {
         return false;
     }
     private boolean onResultChanged(MutableLiveData<NewModelBean> Result, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

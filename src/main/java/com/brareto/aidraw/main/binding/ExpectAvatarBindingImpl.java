@@ -119,7 +119,7 @@ public class ExpectAvatarBindingImpl extends MainItemGenderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.avatarViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

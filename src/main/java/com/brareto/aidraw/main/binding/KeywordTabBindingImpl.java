@@ -94,7 +94,7 @@ public class KeywordTabBindingImpl extends KeywordTabBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
     @Override

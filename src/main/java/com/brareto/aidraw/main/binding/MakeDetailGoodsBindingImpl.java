@@ -117,7 +117,7 @@ public class MakeDetailGoodsBindingImpl extends MakeDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.goodsBean);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class MakeDetailGoodsBindingImpl extends MakeDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.makeDetailViewModel);
         super.requestRebind();
     }
 

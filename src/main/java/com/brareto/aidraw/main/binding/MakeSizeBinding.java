@@ -82,7 +82,7 @@ public class MakeSizeBinding extends MakeDetailSizeBinding  {
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BR.bean);
+		notifyPropertyChanged(BR.sizeBean);
 		super.requestRebind();
 	}
 	@Override

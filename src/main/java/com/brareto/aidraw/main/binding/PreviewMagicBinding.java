@@ -81,7 +81,7 @@ public class PreviewMagicBinding extends PreviewMagicBaseBinding {
         return false;
     }
     private boolean onStatusChanged(MutableLiveData<Integer> Status, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,8 +129,8 @@ public class PreviewMagicBinding extends PreviewMagicBaseBinding {
             }
             updateLiveDataRegistration(0, viewModelCurrentIndex);
 
-            // reference comparison of the boxed values
-            isCurrent = status == (viewModelCurrentIndex != null ? viewModelCurrentIndex.getValue() : null);
+            // value comparison of the boxed values
+            isCurrent = java.util.Objects.equals(status, viewModelCurrentIndex != null ? viewModelCurrentIndex.getValue() : null);
             if (isCurrent) {
                 dirtyFlags |= 0x20L;
             } else {

@@ -26,8 +26,8 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
     private ReferenceImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[6]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
             );
         this.ivImage.setTag(null);
         this.ivClear.setTag(null);
@@ -144,7 +144,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.ivImage, operandEmpty0);
-            com.brareto.aidraw.main.utils.BindingAdapters.loadImage(this.ivClear, referenceImageReferenceTextGetValue);
+            com.brareto.aidraw.main.utils.BindingAdapters.loadImage(this.ivImage, referenceImageReferenceTextGetValue);
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.ivClear, operandEmpty0);
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.vLine1, !(operandEmpty0));
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.vLine2, !(operandEmpty0));

@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.common.AppPrefs
@@ -14,9 +17,12 @@ import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
+import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.MainApi
+import com.brareto.aidraw.main.binding.PreviewMagicBaseBinding
 import com.brareto.aidraw.main.dialog.ModelNameDialog
 import com.brareto.aidraw.main.dialog.SaveDialog
+import com.brareto.aidraw.main.vm.PreviewMagicViewModel
 import com.brareto.architecture.network.RetrofitManager
 import com.brareto.architecture.provider.ProviderManager
 import com.brareto.backend.BackendServer
@@ -142,5 +148,21 @@ class PreviewMagicSaveModelTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PreviewMagicActivity::class.java).putExtra("bean", task)
         save(Robolectric.buildActivity(PreviewMagicActivity::class.java, intent).setup().get())
         idleUntil { ShadowToast.showedToast("图片未找到") }   // 在 IO 线程里提示
+    }
+
+    @Test
+    fun theThumbnailOfThePictureShownIsMarkedAlsoPastPosition127() {
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val thumb = DataBindingUtil.inflate<PreviewMagicBaseBinding>(owner.layoutInflater, R.layout.main_item_mine_avatar_pic, null, false)
+        val model = PreviewMagicViewModel()
+        thumb.lifecycleOwner = owner
+        thumb.viewModel = model
+        thumb.status = 200
+        thumb.executePendingBindings()
+        val mark = (thumb.root as ViewGroup).getChildAt(0)
+        assertEquals(View.GONE, mark.visibility)
+        model.currentIndex.value = 200   // 翻到第 201 张
+        thumb.executePendingBindings()
+        assertEquals(View.VISIBLE, mark.visibility)
     }
 }
