@@ -39,6 +39,8 @@ class ThirdLogin(private val callback: ThirdLoginCallback) {
         WXAPIFactory.createWXAPI(requireApplication(), WECHAT_APP_ID).apply { registerApp(WECHAT_APP_ID) }
     }
 
+    private var wxLoginObserver: Observer<BaseResp>? = null
+
     private val tencent by lazy { Tencent.createInstance(QQ_APP_ID, requireApplication()) }
 
     private val qqLoginListener = object : IUiListener {
@@ -86,7 +88,8 @@ class ThirdLogin(private val callback: ThirdLoginCallback) {
             transaction = UUID.randomUUID().toString()
         }
         val loginEvent = entryProvider.value.loginEvent
-        loginEvent.observeForever(object : Observer<BaseResp> {
+        wxLoginObserver?.let { loginEvent.removeObserver(it) } // 上一次未回的登录
+        wxLoginObserver = object : Observer<BaseResp> {
             override fun onChanged(value: BaseResp) {
                 if (value.transaction != req.transaction) return // 上一次登录的结果
                 loginEvent.removeObserver(this)
@@ -96,8 +99,8 @@ class ThirdLogin(private val callback: ThirdLoginCallback) {
                     callback.onLoginFailed(value.errCode)
                 }
             }
-        })
-        wxApi.sendReq(req)
+        }.also { loginEvent.observeForever(it) }
+        if (!wxApi.sendReq(req)) loginEvent.removeObserver(wxLoginObserver!!)
     }
 
     fun loginQq(activity: Activity) {

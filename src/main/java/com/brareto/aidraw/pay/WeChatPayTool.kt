@@ -80,7 +80,10 @@ class WeChatPayTool {
         payReq.timeStamp = orderBean.timeStamp
         payReq.sign = orderBean.paySign
         payReq.transaction = orderBean.orderId
-        getWxApi().sendReq(payReq)
+        if (!getWxApi().sendReq(payReq)) {
+            callback(PayResult.onFail(StringUtils.getString(R.string.pay_unknow_error)))
+            return
+        }
         getEntryProvider().payEvent.observeForever(object : Observer<BaseResp> {
             override fun onChanged(baseResp: BaseResp) {
                 // 只接收本次支付的回调, 忽略上一次支付留下的结果
