@@ -151,6 +151,7 @@ public class PictureCropActivity extends AppCompatActivity {
         setTheme(themeResId);
         TypedArray ta = getTheme().obtainStyledAttributes(R.styleable.picture_crop);
         StatusBarUtils.setDarkStatusBarText(this, ta.getBoolean(R.styleable.picture_crop_picture_crop_status_bar_dart_txt, false));
+        ta.recycle();
     }
 
     private void finishAfterSave(LoadingDialogHolder loadingHolder) {

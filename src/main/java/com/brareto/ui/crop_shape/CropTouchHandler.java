@@ -76,101 +76,105 @@ public class CropTouchHandler {
     }
 
     private void resizeTopLeft(float deltaX, float deltaY, RectF cropRect) {
-        if(cropRect.width() + deltaX > bounds.width()) {
+        float ratio = cropRect.height() / cropRect.width();
+        if(cropRect.width() - deltaX > bounds.width()) {
             return;
         }
-        if(cropRect.height() + deltaX > bounds.height()) {
+        if(cropRect.height() - deltaX * ratio > bounds.height()) {
             return;
         }
         cropRect.left += deltaX;
-        cropRect.top += deltaX;
+        cropRect.top += deltaX * ratio;
         if(cropRect.left < bounds.left) {
-            cropRect.top -= cropRect.left - bounds.left;
+            cropRect.top -= (cropRect.left - bounds.left) * ratio;
             cropRect.left = bounds.left;
         }
         if(cropRect.top < bounds.top) {
-            cropRect.left -= cropRect.top - bounds.top;
+            cropRect.left -= (cropRect.top - bounds.top) / ratio;
             cropRect.top = bounds.top;
         }
         if(cropRect.width() < 100) {
             float newWidth = 100 - cropRect.width();
             cropRect.left -= newWidth;
-            cropRect.top -= newWidth;
+            cropRect.top -= newWidth * ratio;
         }
     }
 
     private void resizeBottomLeft(float deltaX, float deltaY,
                                   RectF cropRect) {
-        if(cropRect.width() + deltaX > bounds.width()) {
+        float ratio = cropRect.height() / cropRect.width();
+        if(cropRect.width() - deltaX > bounds.width()) {
             return;
         }
-        if(cropRect.height() + deltaX > bounds.height()) {
+        if(cropRect.height() - deltaX * ratio > bounds.height()) {
             return;
         }
         cropRect.left += deltaX;
-        cropRect.bottom -= deltaX;
+        cropRect.bottom -= deltaX * ratio;
         if(cropRect.left < bounds.left) {
-            cropRect.bottom += cropRect.left - bounds.left;
+            cropRect.bottom += (cropRect.left - bounds.left) * ratio;
             cropRect.left = bounds.left;
         }
         if(cropRect.bottom > bounds.bottom) {
-            cropRect.left += cropRect.bottom - bounds.bottom;
+            cropRect.left += (cropRect.bottom - bounds.bottom) / ratio;
             cropRect.bottom = bounds.bottom;
         }
         if(cropRect.width() < 100) {
             float newWidth = 100 - cropRect.width();
             cropRect.left -= newWidth;
-            cropRect.bottom += newWidth;
+            cropRect.bottom += newWidth * ratio;
         }
     }
 
     private void resizeBottomRight(float deltaX, float deltaY,
                                    RectF cropRect) {
+        float ratio = cropRect.height() / cropRect.width();
         if(cropRect.width() + deltaX > bounds.width()) {
             return;
         }
-        if(cropRect.height() + deltaX > bounds.height()) {
+        if(cropRect.height() + deltaX * ratio > bounds.height()) {
             return;
         }
         cropRect.right += deltaX;
-        cropRect.bottom += deltaX;
+        cropRect.bottom += deltaX * ratio;
         if(cropRect.right > bounds.right) {
-            cropRect.bottom -= cropRect.right - bounds.right;
+            cropRect.bottom -= (cropRect.right - bounds.right) * ratio;
             cropRect.right = bounds.right;
         }
         if(cropRect.bottom > bounds.bottom) {
-            cropRect.right += bounds.bottom - cropRect.bottom;
+            cropRect.right += (bounds.bottom - cropRect.bottom) / ratio;
             cropRect.bottom = bounds.bottom;
         }
         if(cropRect.width() < 100) {
             float newWidth = 100 - cropRect.width();
             cropRect.right += newWidth;
-            cropRect.bottom += newWidth;
+            cropRect.bottom += newWidth * ratio;
         }
     }
 
     private void resizeTopRight(float deltaX, float deltaY,
                                      RectF cropRect) {
+        float ratio = cropRect.height() / cropRect.width();
         if(cropRect.width() + deltaX > bounds.width()) {
             return;
         }
-        if(cropRect.height() + deltaX > bounds.height()) {
+        if(cropRect.height() + deltaX * ratio > bounds.height()) {
             return;
         }
         cropRect.right += deltaX;
-        cropRect.top -= deltaX;
+        cropRect.top -= deltaX * ratio;
         if(cropRect.right > bounds.right) {
-            cropRect.top += cropRect.right - bounds.right;
+            cropRect.top += (cropRect.right - bounds.right) * ratio;
             cropRect.right = bounds.right;
         }
         if(cropRect.top < bounds.top) {
-            cropRect.right -= bounds.top - cropRect.top;
+            cropRect.right -= (bounds.top - cropRect.top) / ratio;
             cropRect.top = bounds.top;
         }
         if(cropRect.width() < 100) {
             float newWidth = 100 - cropRect.width();
             cropRect.right += newWidth;
-            cropRect.top -= newWidth;
+            cropRect.top -= newWidth * ratio;
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class BottomDialog extends Fragment{
     private boolean hasResume;
 
     public void show(FragmentManager fragmentManager){
-        fragmentManager.beginTransaction().replace(android.R.id.content,this, NAME).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().add(android.R.id.content,this, NAME).commitAllowingStateLoss();
     }
 
     @Override
@@ -61,10 +61,7 @@ public abstract class BottomDialog extends Fragment{
         if (getLayoutId() <= 0) throw new IllegalArgumentException("layout id不能小于等于0");
 
         mView = inflater.inflate(getLayoutId(), null);
-        int color = -1;
-        if (getArguments() != null) {
-            color = getBgColor();
-        }
+        int color = getBgColor();
         if (color != -1) {
             mBg.setBackgroundColor(color);
         }

@@ -232,7 +232,7 @@ public class CommonMessageDialog {
         }
 
         public Builder setOnSureListener(OnSureListener onSureListener) {
-            return setSureListener(null, onSureListener);
+            return setSureListener(onSureListener != null ? onSureListener.okText() : null, onSureListener);
         }
 
         public Builder setSureListener(String sureText, OnSureListener onSureListener) {
