@@ -79,7 +79,8 @@ public class ApiBuilder<T> {
                     addNetworkInterceptor(((Class<Interceptor>) aClass).newInstance());
                 }
 
-            } catch (IllegalAccessException | InstantiationException ignore) {
+            } catch (IllegalAccessException | InstantiationException e) {
+                throw new IllegalStateException("拦截器无法创建", e);
             }
         }
     }

@@ -53,6 +53,8 @@ public final class EnhancedProxyHandler implements InvocationHandler {
         } catch (NoSuchMethodException | IllegalArgumentException e) {
             e.printStackTrace();
             throw new IllegalStateException("Http库增强代理方法异常");
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
         }
         return result;
     }
@@ -145,12 +147,12 @@ public final class EnhancedProxyHandler implements InvocationHandler {
                 }
                 mapBodyOffset++;
             }
-            for (Class<?> type : removeTyped) {
-                typeList.remove(type);
+            for (int i = partialMapParamList.size() - 1; i >= 0; i--) {
+                typeList.remove((int) partialMapParamList.get(i).first);
             }
 
-            for (Object obj : removeObj) {
-                argsList.remove(obj);
+            for (int i = partialMapParamList.size() - 1; i >= 0; i--) {
+                argsList.remove((int) partialMapParamList.get(i).first);
             }
 
             types[0] = RequestBody.class;
@@ -165,7 +167,7 @@ public final class EnhancedProxyHandler implements InvocationHandler {
         }
 
         //去除被MapKey注解标记的参数
-        int otherParamsSize = partialMapParamList.size() > 0 ? partialMapParamList.size() - 1 : 0;
+        int otherParamsSize = mapBody != null ? 0 : partialMapParamList.size();
         int validParamsSize = typeList.size() - otherParamsSize;
         if (validParamsSize < 0) {
             validParamsSize = 0;
@@ -183,7 +185,7 @@ public final class EnhancedProxyHandler implements InvocationHandler {
         //2,给参数值数组添加数据
         if (args != null) {
             Object[] originValues = argsList.toArray();
-            int validValuesLen = originValues.length - (mapBodyOffset - (partialMapParamList.size() > 0 ? 1 : 0));
+            int validValuesLen = originValues.length - otherParamsSize;
             if (validValuesLen < 0) {
                 validValuesLen = 0;
             }

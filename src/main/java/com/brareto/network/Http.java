@@ -12,8 +12,11 @@ import com.brareto.network.interceptor.RequestOptions;
 import com.brareto.network.optional.FitThreadCallAdapterFactory;
 
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -25,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class Http {
     private static volatile Http sInstance;
-    private final Map<Class<?>, Object> serviceCache = new HashMap<>();
+    private final Map<List<Object>, Object> serviceCache = new ConcurrentHashMap<>();
     private ExceptionHandler globalHandler;
 
     private Http() {
@@ -70,12 +73,16 @@ public final class Http {
     }
 
     private <T> T getService(Class<T> serviceClass, RequestOptions options) {
-        T service = (T) serviceCache.get(serviceClass);
+        List<Object> key = new ArrayList<>(Arrays.asList(serviceClass, options.baseUrl, options.lifecycle, options.autoFitThread,
+                options.autoRetry, options.readTimeout, options.connectionTimeout, options.writeTimeout, options.interceptors.size()));
+        for (Interceptor interceptor : options.interceptors) key.add(interceptor.getClass());
+        for (Interceptor interceptor : options.networkInterceptors) key.add(interceptor.getClass());
+        T service = (T) serviceCache.get(key);
         if (service != null) {
             return service;
         }
         synchronized (serviceCache) {
-            service = (T) serviceCache.get(serviceClass);
+            service = (T) serviceCache.get(key);
             if (service != null) {
                 return service;
             }
@@ -119,6 +126,7 @@ public final class Http {
                             new EnhancedProxyHandler(genService, genClass));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    throw new IllegalStateException(genClassName + " 未生成", e);
                 }
             } else {
                 service = retrofitBuilder.build().create(serviceClass);
@@ -133,13 +141,13 @@ public final class Http {
                                 Lifecycle.Event event
                         ) {
                             if (event == Lifecycle.Event.ON_DESTROY) {
-                                serviceCache.remove(serviceClass);
+                                serviceCache.remove(key);
                                 source.getLifecycle().removeObserver(this);
                             }
                         }
                     });
                 }
-                serviceCache.put(serviceClass, service);
+                serviceCache.put(key, service);
             }
             return service;
         }

@@ -60,10 +60,10 @@ public class FitThreadCallAdapter<R> implements CallAdapter<R, Object> {
 			result = observable
 					.subscribeOn(Schedulers.b())
 					.observeOn(AndroidSchedulers.a())
-					.doOnComplete(new Action() {
+					.doFinally(new Action() {
 						@Override
 						public void run() throws Exception {
-							pendingCalls.remove(observable);
+							if (!destroyed) pendingCalls.remove(observable);
 						}
 					})
 					.takeUntil(new Observable<Void>() {

@@ -2,6 +2,7 @@ package com.brareto.network.optional;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -35,7 +36,12 @@ public class JsonFilterInterceptor implements Interceptor {
         if (data != null) {
             JsonParser parser = new JsonParser();
             String content = new String(data);
-            JsonElement element = parser.c(content);
+            JsonElement element;
+            try {
+                element = parser.c(content);
+            } catch (JsonParseException e) {
+                return response.m0().body(ResponseBody.create(response.a().contentType(), data)).c();
+            }
             applyFilters(element);
             ResponseBody body = ResponseBody.create(response.a().contentType(), element.toString().getBytes());
             response = response.m0()
@@ -53,13 +59,14 @@ public class JsonFilterInterceptor implements Interceptor {
         if (!element.h())
             return;
         JsonObject root = element.c();
+        paths:
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String[] names = entry.getKey().split("\\.");
             JsonObject item = root;
             for (int i = 0; i < names.length - 1; i++) {
                 JsonElement etmp = item.n(names[i]);
                 if (!(etmp != null && etmp.h()))
-                    break;
+                    continue paths;
                 item = (JsonObject) etmp;
             }
             String field = names[names.length - 1];
