@@ -95,7 +95,7 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment(), LoadingView {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -2,6 +2,8 @@ package com.brareto.aidraw.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.account.loginAs
 import com.brareto.aidraw.account.ui.LoginActivity
@@ -100,6 +102,23 @@ class MineTest {
         idleUntil { setting.closeEvent.value != null }
         controller.pause().resume()   // 从设置页回来
         idleUntil { mine.pageAdapter.itemCount == 0 }
+    }
+
+    @Test
+    fun theTabsOldViewIsNoLongerBoundOnceItsViewIsDestroyed() {
+        val main = startMain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.binding.actionText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val old = mine.binding
+        // 视图销毁后重建，fragment 仍在
+        main.supportFragmentManager.beginTransaction().detach(mine).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(mine).commitNow()
+        loginAs("mine@d.com")
+        ViewModelProvider(main)[MineViewModel::class.java].refreshUserInfo()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, old.clLoggedIn.visibility)
     }
 
     @Test

@@ -106,7 +106,7 @@ class MultipleStatusLayout @JvmOverloads constructor(
                 setViews(e.key, v)
             }
         }
-        setStatus(IMultipleStatusView.Status.Init)
+        getStatusView(IMultipleStatusView.Status.Init)?.visibility = View.VISIBLE
     }
 
     /**

@@ -39,7 +39,7 @@ class StatusErrorLayout @JvmOverloads constructor(
     private fun findViews(viewGroup: ViewGroup) {
         if (scanned) return
         viewGroup.children.forEach {
-            if (hintView != null && drawableView != null) return
+            if (hintView != null && drawableView != null && clickableView != null) return
             when {
                 hintView == null && it is TextView -> {
                     hintView = it
@@ -56,7 +56,7 @@ class StatusErrorLayout @JvmOverloads constructor(
             }
         }
         // 没有找到按钮时, 使用本布局的子 View 作为点击目标
-        if (clickableView == null) {
+        if (clickableView == null && viewGroup == this) {
             clickableView = children.firstOrNull()
         }
         if (viewGroup == this) {

@@ -31,8 +31,8 @@ class PagingOwner<V>(private val scope: CoroutineScope, private val configEx: Pa
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> {
             try {
-                // Without a key the first page is 1
-                val pageIndex = params.key ?: 1
+                // Without a key the first page is the configured start index
+                val pageIndex = params.key ?: configEx.initialIndex
 
                 val loadList = block.invoke(pageIndex, params.loadSize)
 
