@@ -75,7 +75,8 @@ fun LibFragment<*>.startActivityForResult(
         )
 
         null -> {
-            // 不做任何处理
+            // 已脱离 Activity，以取消状态回调
+            onResult?.invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         }
 
         else -> {

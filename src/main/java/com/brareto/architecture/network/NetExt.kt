@@ -18,21 +18,24 @@ fun doLeakRequest(
     `finally`: () -> Unit,
     call: suspend () -> Unit,
 ): Job = GlobalScope.launch(context) {
-    supervisorScope {
-        launch(CoroutineExceptionHandler { _, exception ->
-            if (
-                (config ?: RetrofitManager.defaultConfig).errorHandler?.shouldRetry(
-                    exception,
-                    showToast
-                ) != true
-            ) {
-                error(exception)
+    try {
+        supervisorScope {
+            launch(CoroutineExceptionHandler { _, exception ->
+                if (
+                    (config ?: RetrofitManager.defaultConfig).errorHandler?.shouldRetry(
+                        exception,
+                        showToast
+                    ) != true
+                ) {
+                    error(exception)
+                }
+            }) {
+                call()
             }
-        }) {
-            call()
         }
+    } finally {
+        `finally`()
     }
-    `finally`()
 }
 
 /**
@@ -44,11 +47,11 @@ suspend fun <T> suspendRequestNetApi(
     call: suspend () -> T
 ): Result<T> {
     var exception: Throwable? = null
-    var value: T? = null
+    var value: Result<T>? = null
     supervisorScope {
         launch(CoroutineExceptionHandler { _, throwable ->
             exception = if (
-                config?.errorHandler?.shouldRetry(
+                (config ?: RetrofitManager.defaultConfig).errorHandler?.shouldRetry(
                     throwable,
                     showToast
                 ) == true
@@ -56,12 +59,12 @@ suspend fun <T> suspendRequestNetApi(
                 HandlerInterceptException(throwable)
             } else throwable
         }) {
-            value = call()
+            value = Result.success(call())
         }
     }
     val result = value
     return if (result != null) {
-        Result.success(result)
+        result
     } else {
         Result.failure(exception ?: ApiException("未知异常"))
     }

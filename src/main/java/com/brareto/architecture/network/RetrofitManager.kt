@@ -22,7 +22,7 @@ object RetrofitManager {
         val configResource: NetConfig? = try {
             (c.newInstance() as? NetConfigProvider)?.getConfig()
         } catch (e: Exception) {
-            null
+            throw IllegalStateException("${c.simpleName} can not provide its NetConfig !", e)
         }
         return configResource ?: throw IllegalStateException("${c.simpleName} is not a NetConfigOwner !")
     }

@@ -40,6 +40,7 @@ object ProviderManager : ModuleLifecycle {
                     } catch (e: IllegalAccessException) {
                         e.printStackTrace()
                     } catch (e: Exception) {
+                        providerInstances.remove(clazz)
                         e.printStackTrace()
                     }
                 }

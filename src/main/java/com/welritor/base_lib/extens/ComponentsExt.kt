@@ -112,6 +112,7 @@ fun LibFragment<*>.toActivity(
     // 宿主是 LibActivity 时交给它处理
     if (libActivity is LibActivity<*>?) {
         libActivity?.toActivity(activityClass, extras, options, onResult)
+            ?: onResult?.invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         return
     }
     if (libActivity != null) {
@@ -198,6 +199,7 @@ fun LibDialogFragment<*>.toActivity(
     // 宿主是 LibActivity 时交给它处理
     if (libActivity is LibActivity<*>?) {
         libActivity?.toActivity(activityClass, extras, options, onResult)
+            ?: onResult?.invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         return
     }
     if (libActivity != null) {

@@ -127,6 +127,7 @@ class MultipleStatusLayout @JvmOverloads constructor(
     }
 
     fun setViews(status: IMultipleStatusView.Status, view: View) {
+        views[status]?.let { if (it != view) removeView(it) }
         views[status] = view
         view.visibility = if (status == getStatus()) View.VISIBLE else View.GONE
         if (view.parent != this) {

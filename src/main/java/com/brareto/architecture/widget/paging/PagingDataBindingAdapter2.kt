@@ -23,7 +23,7 @@ abstract class PagingDataBindingAdapter2<T : Any, binding : ViewDataBinding>(
 
     override fun onBindViewHolder(holder: BindingViewHolder<binding>, position: Int) {
         val item = getItem(position)
-        holder.binding.root.setSafeClick { listener?.invoke(holder, position, item) }
+        holder.binding.root.setSafeClick { listener?.invoke(holder, holder.bindingAdapterPosition, item) }
         bindItem(holder, position, item)
         holder.binding.executePendingBindings()
     }
