@@ -69,6 +69,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                                 e.printStackTrace()
                                 null
                             } catch (e: Exception) {
+                                ProviderManager.providerInstances.remove(AccountProvider::class.java)
                                 e.printStackTrace()
                                 null
                             }
@@ -113,6 +114,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                                 e.printStackTrace()
                                 null
                             } catch (e: Exception) {
+                                ProviderManager.providerInstances.remove(AccountProvider::class.java)
                                 e.printStackTrace()
                                 null
                             }
