@@ -13,7 +13,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FaceDetector {
+public final class FaceDetector implements java.io.Closeable {
   private static final int GRID = 96;
 
   FaceDetector() {
@@ -25,6 +25,10 @@ public final class FaceDetector {
     } catch (RuntimeException e) {
       return new Task<>(null, e);
     }
+  }
+
+  @Override
+  public void close() {
   }
 
   private static List<Face> detect(Bitmap bitmap) {

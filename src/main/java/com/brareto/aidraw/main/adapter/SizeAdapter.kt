@@ -30,7 +30,7 @@ class SizeAdapter(list: ObservableArrayList<SizeBean>): BaseQuickAdapter<SizeBea
                 view.background = ResourcesCompat.getDrawable(context.resources, R.drawable.main_key_item_unselect, null)
             }
         }
-        vipView.visibility = if(item.isVip) View.VISIBLE else View.GONE
+        vipView.visibility = if(item.isVip == true) View.VISIBLE else View.GONE
     }
 
     fun setViewModel(viewModel: SelectTypeViewModel) {

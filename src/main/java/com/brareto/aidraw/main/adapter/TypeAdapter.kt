@@ -29,7 +29,7 @@ class TypeAdapter(list: ObservableArrayList<ArtTypeBean>) :
         val nameView = helper.getView<TextView>(R.id.tv_name) // 封面名称
         val lockView = helper.getView<ImageView>(R.id.iv_need_vip)
         //是否需要VIP
-        lockView.visibility = if(item.isVip) View.VISIBLE else View.GONE
+        lockView.visibility = if(item.isVip == true) View.VISIBLE else View.GONE
         Glide.with(context).load(item.preImg).into(iconView)
         nameView.text = item.title
         selectTypeViewModel?.let {

@@ -22,7 +22,7 @@ class VipAdapter(list: ObservableArrayList<VipBean>): BaseQuickAdapter<VipBean, 
         val view = holder.getView<ImageView>(R.id.iv_vip)
         val vipView = holder.getView<TextView>(R.id.tv_isle)
         val desView = holder.getView<TextView>(R.id.tv_desc)
-        vipView.text = if(item.isVip) "会员通道"  else "普通通道"
+        vipView.text = if(item.isVip == true) "会员通道"  else "普通通道"
         desView.text ="预计需要等待${item.waitTime}秒"
         selectTypeViewModel?.let {
             if (holder.layoutPosition == it.selectVipPosition.value) { //选中

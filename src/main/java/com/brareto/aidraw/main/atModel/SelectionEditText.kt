@@ -7,15 +7,16 @@ import androidx.appcompat.widget.AppCompatEditText
 class SelectionEditText(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
 
-    private var mListeners: ArrayList<SelectionListener> = ArrayList()
+    // 父类构造中就会回调 onSelectionChanged，此时属性还未初始化
+    private var mListeners: ArrayList<SelectionListener>? = ArrayList()
 
 
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         super.onSelectionChanged(selStart, selEnd)
 
-        var length = mListeners.size
+        var length = mListeners?.size ?: 0
         for (i in 0 until length) {
-            mListeners[i].onSelectionChanged2(selStart, selEnd)
+            mListeners!![i].onSelectionChanged2(selStart, selEnd)
         }
     }
 

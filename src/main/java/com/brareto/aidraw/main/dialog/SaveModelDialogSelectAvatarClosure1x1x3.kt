@@ -33,7 +33,7 @@ internal class SaveModelDialogSelectAvatarClosure1x1x3(
         val success = suspendCoroutine<Boolean> { cont ->
             UploadManager(qiniuConfiguration).put(
                 picPath, key, token, UploadCompleteHandler(dialog, domain, key, cont),
-                UploadOptions(null, "mime_type", true, null, NeverCancelledCheck)
+                UploadOptions(null, "image/png", true, null, NeverCancelledCheck)
             )
         }
         if (!success) {

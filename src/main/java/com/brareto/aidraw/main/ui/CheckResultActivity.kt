@@ -256,8 +256,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
                     else
                         ToastUtils.showShort(ResourceUtils.getString(R.string.main_no_face))
-                    //如果统计数量小于最大数量  添加一个空数据作为添加按钮
-                    if (beanList.size < max)
+                    //如果统计数量小于最大数量  且还没有添加按钮  添加一个空数据作为添加按钮
+                    if (beanList.size < max && beanList.none { it.imageUri == null })
                         beanList.add(PhotoBean())
 
                 }
@@ -353,7 +353,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
     //去上传
     private fun goToUpload(event: Event<*>) {
-        if (viewModel.firstBeans.size - 1 < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
+        if (viewModel.firstBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
             ToastUtils.showShort(
                 ResourceUtils.formatString(
                     R.string.main_pic_not_enough_Toast,
@@ -363,7 +363,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
             return
         }
 
-        if ((types?.multi_object?.size ?: 0) > 1 && viewModel.secondBeans.size - 1 < types?.multi_object?.getOrNull(
+        if ((types?.multi_object?.size ?: 0) > 1 && viewModel.secondBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(
                 1
             )?.min_num ?: 0
         ) {
@@ -402,7 +402,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
     //输入文案后点击上传
     private fun goToUploadWithText(totalFixPrompt: String) {
-        if (viewModel.firstBeans.size - 1 < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
+        if (viewModel.firstBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
             ToastUtils.showShort(
                 ResourceUtils.formatString(
                     R.string.main_pic_not_enough_Toast,
@@ -412,7 +412,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
             return
         }
 
-        if ((types?.multi_object?.size ?: 0) > 1 && viewModel.secondBeans.size - 1 < types?.multi_object?.getOrNull(
+        if ((types?.multi_object?.size ?: 0) > 1 && viewModel.secondBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(
                 1
             )?.min_num ?: 0
         ) {
@@ -474,5 +474,9 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
         initFaceDetector()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        faceDetector?.close()
+    }
 
 }

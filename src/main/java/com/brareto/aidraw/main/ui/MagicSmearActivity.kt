@@ -44,6 +44,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             ToastUtils.showShort(ResourceUtils.getString(R.string.main_pic_error))
             setResult(RESULT_CANCELED, intent)
             finish()
+            return
         }
         binding.viewModel = viewModel
         binding.backImage.setThrottledClick {
@@ -114,6 +115,7 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
     }
 
     override fun initData() {
+        if (isFinishing) return
         val layoutParams = binding.redoImage.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.dimensionRatio = scale
         binding.redoImage.layoutParams = layoutParams

@@ -69,7 +69,7 @@ object AiDrawBitmapUtils {
      * 人脸裁剪（不传检测器时用默认检测器）
      */
     suspend fun cropFaces(context: Context, list: List<PhotoBean>, multi: MultiObject) =
-        cropFacesLocally(context, list, multi, FaceDetection.getClient(FaceDetectorOptions.Builder().build()))
+        FaceDetection.getClient(FaceDetectorOptions.Builder().build()).use { cropFacesLocally(context, list, multi, it) }
 
     /**
      * 按质量压缩图片

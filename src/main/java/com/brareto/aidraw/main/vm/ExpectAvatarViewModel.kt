@@ -79,7 +79,10 @@ class ExpectAvatarViewModel : BaseViewModel() {
                 .setTitle(ResourceUtils.formatString(R.string.main_select_pic, multi.name))
             val result = activity.toActivityWaitResult(MatisseActivityOrigin::class.java)
             val data = result.data
-            if (result.resultCode != Activity.RESULT_OK || data == null) return
+            if (result.resultCode != Activity.RESULT_OK || data == null) {
+                faceDetector.close()
+                return
+            }
             val photos = arrayListOf<PhotoBean>()
             Matisse.obtainResult(data).forEach { photos.add(PhotoBean(imageUri = it)) }
             if (multi.need_cut == true) {
@@ -91,6 +94,7 @@ class ExpectAvatarViewModel : BaseViewModel() {
             photos.removeAll { it.imageFacePath.isEmpty() }
             pics.add(photos)
         }
+        faceDetector.close()
         picsLiveData.value = ArrayList(pics)
     }
 }

@@ -49,7 +49,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
         mainApi(onError = {
             messageLiveData.value = eventOf(false)
         }) {
-            uploadImageToRemote(imageUrl, this)
+            uploadImageToRemote(imageUrl, this).getOrThrow()
 
             val size = SubmitSizeBean().apply {
                 width = taskInfo.value?.width ?: ""
@@ -115,7 +115,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
             val uploadSuccess = suspendCoroutine<Boolean> {
                     UploadManager(qiniuConfiguration).put(imageUrl, key, token, UploadCompletionHandler(this, domain, key, it), UploadOptions(
                         null,
-                        "mime_type",
+                        "image/png",
                         true,
                         null,
                         NonCancellable

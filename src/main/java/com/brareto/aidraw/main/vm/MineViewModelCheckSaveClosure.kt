@@ -33,8 +33,8 @@ internal class MineViewModelCheckSaveClosure(
                         if (clazz != null) {
                             provider = try {
                                 val instance = clazz.newInstance() as StatsProvider
-                                ProviderManager.providerInstances[StatsProvider::class.java] = instance
                                 instance.init(requireApplication().applicationContext)
+                                ProviderManager.providerInstances[StatsProvider::class.java] = instance
                                 instance
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()

@@ -79,7 +79,10 @@ class PreviewMagicViewModel : BaseViewModel() {
             if (state == PermissionResult.onSuccess()) {
                 lifecycleOwner.lifecycleScope.launchWhenCreated {
                     activity.setLoadingDialog(true)
-                    saveBitmap(activity, list, position)
+                    if (!saveBitmap(activity, list, position)) {
+                        activity.setLoadingDialog(false)
+                        return@launchWhenCreated
+                    }
                     val params = HashMap<String, Any>()
                     params["Model"] = modelName ?: ""
                     LazyProvider(StatsProvider::class.java).value
@@ -132,8 +135,8 @@ class PreviewMagicViewModel : BaseViewModel() {
         activity: BaseActivity<*>,
         magicPicList: ArrayList<String>?,
         curIndex: Int?
-    ) {
-        withContext(Dispatchers.IO) {
+    ): Boolean {
+        return withContext(Dispatchers.IO) {
             val fileNames = ArrayList<String>()
             var url: String? = null
             magicPicList?.let {
@@ -142,7 +145,7 @@ class PreviewMagicViewModel : BaseViewModel() {
             if (url.isNullOrEmpty()) {
                 url = null
             }
-            url ?: return@withContext
+            url ?: return@withContext false
             try {
                 var savePath: Uri? = null
                 if (needWater.value!!) {
@@ -203,6 +206,7 @@ class PreviewMagicViewModel : BaseViewModel() {
                     savedPaths.value = fileNames
                 }
             }
+            fileNames.size > 0
         }
     }
 

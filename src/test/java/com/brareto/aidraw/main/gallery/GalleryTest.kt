@@ -38,6 +38,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.time.Duration
@@ -190,6 +192,24 @@ class GalleryTest {
         idleUntil { wait = shadow.nextStartedActivity; wait != null }
         assertEquals(WaitActivity::class.java.name, wait!!.component?.className)
         assertNotNull(wait!!.getParcelableExtra<TaskInfoBean>("bean")!!.taskId)
+    }
+
+    @Test
+    fun aPictureThatCannotBeUploadedIsNotSubmitted() {
+        login()
+        val activity = preview(work(needText = false, referUrl = ""))
+        val shadow = shadowOf(activity)
+        val pick = shadow.nextStartedActivityForResult
+        val file = File(activity.cacheDir, "gone.png")   // 裁剪后的图已不在
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = shadow.nextStartedActivityForResult
+        shadow.clearNextStartedActivities()
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", file.absolutePath))
+        idleUntil { ShadowToast.showedToast("上传失败") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadow.nextStartedActivity)
     }
 
     @Test

@@ -13,18 +13,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.brareto.aidraw.account.R as AccountR
 import com.brareto.aidraw.account.ui.MagicVipActivity
+import com.brareto.aidraw.common.AppPrefs
+import com.brareto.aidraw.common.provider.account.LoginInfoRESP
+import com.brareto.aidraw.main.bean.MultiObject
+import com.brareto.aidraw.main.bean.PhotoBean
+import com.brareto.aidraw.main.bean.SelectPicBean
+import com.brareto.aidraw.main.bean.Types
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.ui.fragment.AvatarSelectFragment
 import com.brareto.aidraw.pay.ui.PaymentDialog
 import com.brareto.backend.BackendServer
+import com.brareto.utils_standard.util.ClickUtils
 import com.zhihu.matisse.Matisse
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -35,6 +44,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // 人脸检测读真实像素
 class AvatarTrainTest {
     private val server = BackendServer().start(18080)
+
+    @Before
+    fun forgetClicks() = ClickUtils.reset(View(RuntimeEnvironment.getApplication()))   // 防误点是全局的，上一个测试的点击还记着
 
     @After
     fun stop() {
@@ -61,6 +73,50 @@ class AvatarTrainTest {
         val file = File(dir, "selfie_$i.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
+    }
+
+    /** 检查页：[count] 张照片，类型要 [min]..[max] 张，不裁剪 */
+    private fun checkPage(count: Int, min: Int, max: Int): CheckResultActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.cacheDir, "selfies").apply { mkdirs() }
+        val photos = ArrayList((0 until count).map { selfie(dir, it).let { uri -> PhotoBean(uri, uri.path!!) } })
+        val types = Types(type = 1, name = "女生", multi_object = listOf(MultiObject("照片", 0, false, 512, 512, min, max)))
+        val intent = Intent(app, CheckResultActivity::class.java)
+            .putExtra("types", types).putExtra("beans", SelectPicBean(arrayListOf(photos)))
+        return Robolectric.buildActivity(CheckResultActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun editingAPhotoOfAListThatIsNotFullKeepsOneAddButton() {
+        val check = checkPage(1, 1, 3)
+        assertEquals(2, check.viewModel.firstBeans.size)   // 1 张 + 添加按钮
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        check.binding.rvSelectPic1.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick()
+        idleUntil { shadowOf(check).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(check).nextStartedActivityForResult
+        shadowOf(check).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(selfie(check.cacheDir, 9))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, check.viewModel.firstBeans.size)
+        assertTrue(check.viewModel.firstBeans[0].imageFacePath.endsWith("selfie_9.png"))
+    }
+
+    @Test
+    fun aFullListWithAsManyPhotosAsTheTypeNeedsGoesOnToUploadAndToThePurchase() {
+        server.tokens["full-token"] = "full-user"
+        AppPrefs.updateUserLoginInfo(LoginInfoRESP(accessToken = "full-token"))
+        val check = checkPage(4, 4, 4)
+        assertEquals(4, check.viewModel.firstBeans.size)   // 满了：没有添加按钮
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        check.binding.btnContinue.performClick()
+        idleUntil { shadowOf(check).peekNextStartedActivityForResult() != null }
+        val upload = Robolectric.buildActivity(UploadActivity::class.java, shadowOf(check).nextStartedActivityForResult.intent).setup().get()
+        idleUntil { shadowOf(upload).peekNextStartedActivity()?.component?.className == WaitActivity::class.java.name }
+        // 点数用完：去买魔法头像
+        val again = checkPage(4, 4, 4)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        again.binding.btnContinue.performClick()
+        idleUntil { shadowOf(again).peekNextStartedActivityForResult()?.intent?.component?.className == MagicVipActivity::class.java.name }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,13 @@ class MagicSmearTest {
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun openedWithoutAPictureItClosesCancelled() {
+        val smear = Robolectric.buildActivity(MagicSmearActivity::class.java, Intent(app, MagicSmearActivity::class.java)).setup().get()
+        assertTrue(smear.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(smear).resultCode)
+    }
 
     @Test
     fun aPaintedStrokeComesBackToTheMakeScreenAsTheMask() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.brareto.aidraw.account.idleUntil
 import com.brareto.aidraw.main.R
+import com.brareto.aidraw.main.atModel.SelectionEditText
 import com.brareto.aidraw.main.dialog.VipDialog
 import com.brareto.aidraw.main.ui.fragment.MakeFragment
 import com.brareto.backend.BackendServer
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,6 +25,13 @@ class MakeTabFormTest {
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun aSelectionEditTextCanBeMade() {
+        val edit = SelectionEditText(RuntimeEnvironment.getApplication(), null)   // 父类构造中就回调选区变化
+        edit.setText("雪山")
+        assertEquals("雪山", edit.text.toString())
+    }
 
     @Test
     fun theGeneralTabListsItsStylesAndAVipStyleAsksForVip() {

@@ -194,4 +194,17 @@ class WaitPreviewTest {
         assertEquals(task.referUrl, data.remoteImageUrl)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun editAgainWhenTheMainPageIsNotOpenStartsItOnTheMakeFormWithTheTask() {
+        val task = TaskInfoBean().apply {
+            taskId = "8"; text = "a red fox"; modelType = "SD_AI_DRAW"; successImgUrl = arrayListOf(server.fileUrl("none.png"))
+        }
+        val activity = preview(task)
+        activity.binding.btnSave.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val form = main.supportFragmentManager.fragments.filterIsInstance<MakeFragment>().first()
+        idleUntil { form.view != null && form.currentModelFragment()?.detailViewModel?.prompt?.value == "a red fox" }
+        assertEquals(1, main.binding.pager.currentItem)
+    }
 }

@@ -26,6 +26,7 @@ import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.utils_standard.util.KeyboardListener
 import com.brareto.utils_standard.util.StatusBarUtils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity<MainBinding>() {
@@ -206,7 +207,11 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(this, 0)
         super.onCreate(savedInstanceState)
-
+        // 启动时带来的任务、tab、刷新参数：等作图页的模型页建好后再处理
+        if (savedInstanceState == null && intent.extras != null) lifecycleScope.launchWhenResumed {
+            while ((pagerAdapter?.items?.getOrNull(1) as? MakeFragment)?.let { it.view != null && it.currentModelFragment()?.view != null } != true) delay(100)
+            handleIntent(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

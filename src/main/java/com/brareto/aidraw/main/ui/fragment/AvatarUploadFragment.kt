@@ -25,7 +25,7 @@ import com.brareto.aidraw.main.vm.ExpectAvatarViewModel
       val content = binding.root.findViewById<TextView>(R.id.tv_content)
       val examples = binding.root.findViewById<RecyclerView>(R.id.rv_content)
       examples.layoutManager = GridLayoutManager(context, 3)
-      model.selectedType.observe(this) { type ->
+      model.selectedType.observe(viewLifecycleOwner) { type ->
         val hint = type?.upload_hint
         content.text = listOfNotNull(hint?.title1, hint?.text).plus(hint?.tips.orEmpty()).joinToString("\n")
         examples.adapter = object : BaseQuickAdapter<String, BaseDataBindingHolder<ImageViewBinding>>(

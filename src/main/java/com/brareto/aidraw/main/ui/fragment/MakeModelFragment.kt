@@ -106,7 +106,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
         detailViewModel.vipEvent.observe(viewLifecycleOwner) {
             startActivityForResult(GuideMagicVipActivity::class.java)
         }
-        detailViewModel.selectedSize.observe(this) {
+        detailViewModel.selectedSize.observe(viewLifecycleOwner) {
             detailViewModel.modelBean.value?.size?.forEachIndexed { index, bean ->
                 if (it.W == bean.W && it.H == bean.H) {
                     binding.rvHistory.scrollToPosition(index)
@@ -303,8 +303,8 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                             if (providerClass != null) {
                                 instance = try {
                                     val created = providerClass.newInstance() as MainProvider
-                                    ProviderManager.providerInstances[MainProvider::class.java] = created
                                     created.init(requireApplication().applicationContext)
+                                    ProviderManager.providerInstances[MainProvider::class.java] = created
                                     created
                                 } catch (e: InstantiationException) {
                                     e.printStackTrace()

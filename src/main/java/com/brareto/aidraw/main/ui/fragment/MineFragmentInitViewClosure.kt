@@ -8,7 +8,7 @@ import com.brareto.architecture.provider.ProviderManager
 internal object MineFragmentInitViewClosure : (View) -> Unit {
     override fun invoke(it: View) {
         val manager = ProviderManager
-        // Reuse the cached account provider, or create, cache and init it on first use
+        // Reuse the cached account provider, or create, init and cache it on first use
         val provider: AccountProvider? = synchronized(manager) {
             var instance = manager.providerInstances[AccountProvider::class.java] as? AccountProvider
             if (instance == null) {
@@ -16,8 +16,8 @@ internal object MineFragmentInitViewClosure : (View) -> Unit {
                 if (implClass != null) {
                     instance = try {
                         val created = implClass.newInstance() as AccountProvider
-                        manager.providerInstances[AccountProvider::class.java] = created
                         created.init(requireApplication().applicationContext)
+                        manager.providerInstances[AccountProvider::class.java] = created
                         created
                     } catch (e: InstantiationException) {
                         e.printStackTrace()
