@@ -175,11 +175,14 @@ class MakeViewModel : BaseViewModel() {
             return
         }
         
-        // 计算广告补充，可用时提交成功后消耗一次广告次数
+        // 计算广告补充，可用时消耗一次广告次数
         val adCount = UserPrefs.getAdCountToday()
         val adTimes = adTimesList.value?.firstOrNull { it.isVip == isVipLocal }?.times ?: 0
         val rewardTimes = adTimesList.value?.firstOrNull { it.isVip == false }?.rewards ?: 0
         val canUseAdNow = rewardTimes > 0 && adCount < adTimes
+        if (canUseAdNow) {
+            UserPrefs.setAdCountToday(adCount + 1)
+        }
         
         // 发起请求
         adPending = canUseAdNow
@@ -201,7 +204,6 @@ class MakeViewModel : BaseViewModel() {
             )
             lastSubmitTime = System.currentTimeMillis()
             UserPrefs.setSubmitCountToday(submitCount + 1)
-            if (canUseAdNow) UserPrefs.setAdCountToday(adCount + 1)
             bean.data?.let { submitResult.emit(it) }
         }
     }
