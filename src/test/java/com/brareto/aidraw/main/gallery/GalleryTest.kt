@@ -172,15 +172,11 @@ class GalleryTest {
         assertTrue(next == null || next.component?.className != MatisseActivity::class.java.name)
     }
 
-    @Test
-    fun pickedAndCroppedImageIsUploadedAndSubmitted() {
-        login()
-        val activity = preview(work(needText = false, referUrl = ""))
+    /** Picks [file] in the picker the preview opened and hands it back from the crop screen. */
+    private fun pickAndCrop(activity: GalleryPreviewActivity, file: File) {
         val shadow = shadowOf(activity)
         val pick = shadow.nextStartedActivityForResult
         assertEquals(MatisseActivity::class.java.name, pick.intent.component?.className)
-        val file = File(activity.cacheDir, "crop.png")
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadow.receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
         shadowOf(Looper.getMainLooper()).idle()
@@ -188,6 +184,16 @@ class GalleryTest {
         assertEquals(PictureCropActivity::class.java.name, crop.intent.component?.className)
         shadow.clearNextStartedActivities() // the picker and crop starts are still listed there
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", file.absolutePath))
+    }
+
+    @Test
+    fun pickedAndCroppedImageIsUploadedAndSubmitted() {
+        login()
+        val activity = preview(work(needText = false, referUrl = ""))
+        val shadow = shadowOf(activity)
+        val file = File(activity.cacheDir, "crop.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        pickAndCrop(activity, file)
         var wait: Intent? = null
         idleUntil { wait = shadow.nextStartedActivity; wait != null }
         assertEquals(WaitActivity::class.java.name, wait!!.component?.className)
@@ -198,18 +204,10 @@ class GalleryTest {
     fun aPictureThatCannotBeUploadedIsNotSubmitted() {
         login()
         val activity = preview(work(needText = false, referUrl = ""))
-        val shadow = shadowOf(activity)
-        val pick = shadow.nextStartedActivityForResult
-        val file = File(activity.cacheDir, "gone.png")   // 裁剪后的图已不在
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(file))))
-        shadowOf(Looper.getMainLooper()).idle()
-        val crop = shadow.nextStartedActivityForResult
-        shadow.clearNextStartedActivities()
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("pictureCropPath", file.absolutePath))
+        pickAndCrop(activity, File(activity.cacheDir, "gone.png"))   // 裁剪后的图已不在
         idleUntil { ShadowToast.showedToast("上传失败") }
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadow.nextStartedActivity)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
