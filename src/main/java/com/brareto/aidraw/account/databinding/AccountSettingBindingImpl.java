@@ -85,7 +85,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.brareto.aidraw.account.BindingIds.VIEW_MODEL == variableId) {
+        if (com.brareto.aidraw.account.BR.viewModel == variableId) {
             setViewModel((com.brareto.aidraw.account.vm.SettingViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding  {
         return false;
     }
     private boolean onChangeTitleBar(com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == com.brareto.aidraw.account.BindingIds.ALL) {
+        if (fieldId == com.brareto.aidraw.account.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.brareto.aidraw.account.BindingIds;
+import com.brareto.aidraw.account.BR;
 import com.brareto.aidraw.account.R;
 import com.brareto.aidraw.account.bean.CouponCheckBean;
 import com.brareto.aidraw.account.vm.CouponPayViewModel;
@@ -87,7 +87,7 @@ public class CouponPayActivityBindingImpl extends CouponPayActivityBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.brareto.aidraw.account.BindingIds.VIEW_MODEL == variableId) {
+        if (com.brareto.aidraw.account.BR.viewModel == variableId) {
             setViewModel((CouponPayViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class CouponPayActivityBindingImpl extends CouponPayActivityBinding  {
         return false;
     }
     private boolean onChangeData(MutableLiveData<CouponCheckBean> Data, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class CouponPayActivityBindingImpl extends CouponPayActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

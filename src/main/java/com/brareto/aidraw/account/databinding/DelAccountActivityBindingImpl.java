@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brareto.aidraw.account.BindingIds;
+import com.brareto.aidraw.account.BR;
 import com.brareto.aidraw.common.R;
 import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.noober.background.view.BLTextView;
@@ -79,7 +79,7 @@ public class DelAccountActivityBindingImpl extends DelAccountActivityBinding  {
         return false;
     }
     private boolean onChangeTitleBar(CommonLayoutTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

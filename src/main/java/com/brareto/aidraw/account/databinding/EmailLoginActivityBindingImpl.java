@@ -97,7 +97,7 @@ public class EmailLoginActivityBindingImpl extends EmailLoginActivityBinding  {
         return false;
     }
     private boolean onChangeTitleBar(com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == com.brareto.aidraw.account.BindingIds.ALL) {
+        if (fieldId == com.brareto.aidraw.account.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
