@@ -7,10 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brareto.aidraw.common.databinding.AlertTextDialogBinding;
-import com.brareto.aidraw.common.databinding.DoubleDialogBinding;
-import com.brareto.aidraw.common.databinding.ProDialogBinding;
-import com.brareto.aidraw.common.databinding.SingleDialogBinding;
+import com.brareto.aidraw.common.databinding.CommonDialogAlertTextBindingImpl;
+import com.brareto.aidraw.common.databinding.CommonDialogDoubleBindingImpl;
+import com.brareto.aidraw.common.databinding.CommonDialogProBindingImpl;
+import com.brareto.aidraw.common.databinding.CommonDialogSingleBindingImpl;
 import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBindingImpl;
 
 import java.util.ArrayList;
@@ -41,25 +41,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_COMMONDIALOGALERTTEXT: {
           if("layout/common_dialog_alert_text_0".equals(tag)) {
-            return new AlertTextDialogBinding(bindingComponent, view);
+            return new CommonDialogAlertTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_alert_text is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGDOUBLE: {
           if("layout/common_dialog_double_0".equals(tag)) {
-            return new DoubleDialogBinding(bindingComponent, view);
+            return new CommonDialogDoubleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_double is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGPRO: {
           if("layout/common_dialog_pro_0".equals(tag)) {
-            return new ProDialogBinding(bindingComponent, view);
+            return new CommonDialogProBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_pro is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGSINGLE: {
           if("layout/common_dialog_single_0".equals(tag)) {
-            return new SingleDialogBinding(bindingComponent, view);
+            return new CommonDialogSingleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_single is invalid. Received: " + tag);
         }

@@ -36,7 +36,7 @@ class DoubleDialogBindingTest {
         }
         val root = LayoutInflater.from(context).inflate(R.layout.common_dialog_double, null)
         val binding = mapper.getDataBinder(null, root, R.layout.common_dialog_double)
-        assertTrue(binding is DoubleDialogBinding)
+        assertTrue(binding is CommonDialogDoubleBindingImpl)
         binding as CommonDialogDoubleBinding
         assertSame(root, binding.root)
         assertSame(root.findViewById<View>(R.id.tvTitle), binding.tvTitle)

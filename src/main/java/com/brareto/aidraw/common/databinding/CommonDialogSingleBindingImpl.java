@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class SingleDialogBinding extends CommonDialogSingleBinding  {
+public class CommonDialogSingleBindingImpl extends CommonDialogSingleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class SingleDialogBinding extends CommonDialogSingleBinding  {
     // listeners
     // Inverse Binding Event Handlers
 
-    public SingleDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonDialogSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SingleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonDialogSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
