@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brareto.aidraw.push.binding.PushBaseBindingImpl;
+import com.brareto.aidraw.push.binding.PushSplashBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_PUSHSPLASH: {
           if("layout/push_splash_0".equals(tag)) {
-            return new PushBaseBindingImpl(bindingComponent, view);
+            return new PushSplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for push_splash is invalid. Received: " + tag);
         }

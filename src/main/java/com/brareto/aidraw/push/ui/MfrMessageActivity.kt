@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.push.R
-import com.brareto.aidraw.push.binding.PushBaseBinding
+import com.brareto.aidraw.push.binding.PushSplashBinding
 import com.brareto.architecture.provider.LazyProvider
 import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
 
-class MfrMessageActivity : BaseActivity<PushBaseBinding>() {
+class MfrMessageActivity : BaseActivity<PushSplashBinding>() {
 
     val mainProvider by
     LazyProvider(MainProvider::class.java)

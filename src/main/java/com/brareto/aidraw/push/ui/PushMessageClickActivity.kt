@@ -6,14 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.push.R
-import com.brareto.aidraw.push.binding.PushBaseBinding
+import com.brareto.aidraw.push.binding.PushSplashBinding
 import com.brareto.architecture.extens.stringArg
 import com.brareto.architecture.provider.LazyProvider
 import com.umeng.message.UTrack
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 
-class PushMessageClickActivity : BaseActivity<PushBaseBinding>() {
+class PushMessageClickActivity : BaseActivity<PushSplashBinding>() {
 
     private val body: String? by stringArg()
     override fun initData() {
