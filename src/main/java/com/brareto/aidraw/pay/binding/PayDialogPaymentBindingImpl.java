@@ -17,7 +17,7 @@ import com.brareto.aidraw.pay.R;
 import com.brareto.aidraw.pay.vm.PaymentType;
 import com.brareto.aidraw.pay.vm.PaymentViewModel;
 
-public class PayDialogPaymentBindingImpl extends PayDialogPaymentBindingBase {
+public class PayDialogPaymentBindingImpl extends PayDialogPaymentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.pay.R;
 
-public class PayDialogSubscribeBindingImpl extends PayDialogSubscribeBindingBase {
+public class PayDialogSubscribeBindingImpl extends PayDialogSubscribeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.provider.pay.PayResult
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.pay.R
-import com.brareto.aidraw.pay.binding.PayDialogPaymentBindingBase
+import com.brareto.aidraw.pay.binding.PayDialogPaymentBinding
 import com.brareto.aidraw.pay.vm.PaymentType
 import com.brareto.aidraw.pay.vm.PaymentViewModel
 import com.brareto.architecture.extens.boolArg
@@ -23,7 +23,7 @@ import com.brareto.utils_standard.util.ResourceUtils
 /**
  * 支付弹窗
  */
-class PaymentDialog : BaseDialogFragment<PayDialogPaymentBindingBase>() {
+class PaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
 
     //支付结果回调，定义为静态变量
     companion object {

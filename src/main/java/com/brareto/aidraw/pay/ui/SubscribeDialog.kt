@@ -8,7 +8,7 @@ import com.brareto.aidraw.common.provider.pay.PayProvider
 import com.brareto.aidraw.common.provider.pay.PayResult
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.pay.R
-import com.brareto.aidraw.pay.binding.PayDialogSubscribeBindingBase
+import com.brareto.aidraw.pay.binding.PayDialogSubscribeBinding
 import com.brareto.architecture.extens.floatArg
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.extens.stringArg
@@ -18,7 +18,7 @@ import com.brareto.utils_standard.util.ResourceUtils
 /**
  * 自动续费订阅弹窗
  */
-class SubscribeDialog : BaseDialogFragment<PayDialogSubscribeBindingBase>() {
+class SubscribeDialog : BaseDialogFragment<PayDialogSubscribeBinding>() {
 
     //支付结果回调，定义为静态变量
     companion object {

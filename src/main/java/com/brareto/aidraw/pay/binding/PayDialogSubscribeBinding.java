@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PayDialogSubscribeBindingBase extends ViewDataBinding {
+public abstract class PayDialogSubscribeBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   public final RelativeLayout llPay;
@@ -22,7 +22,7 @@ public abstract class PayDialogSubscribeBindingBase extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  protected PayDialogSubscribeBindingBase(Object _bindingComponent, View _root,
+  protected PayDialogSubscribeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivClose, RelativeLayout llPay, TextView tvDesc,
       TextView tvPrivacyAgreement, TextView tvRenewal, TextView tvTermsOfUse, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.pay.vm.PaymentViewModel;
 
-public abstract class PayDialogPaymentBindingBase extends ViewDataBinding {
+public abstract class PayDialogPaymentBinding extends ViewDataBinding {
   public final Button btnPay;
 
   public final ConstraintLayout clAliPay;
@@ -27,7 +27,7 @@ public abstract class PayDialogPaymentBindingBase extends ViewDataBinding {
 
   protected PaymentViewModel viewModel;
 
-  protected PayDialogPaymentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PayDialogPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnPay, ConstraintLayout clAliPay, ConstraintLayout clWeChatPay, ImageView ivClose,
       TextView tvPrivacyAgreement, TextView tvTermsOfUse, View vBg) {
     super(_bindingComponent, _root, _localFieldCount);
