@@ -22,7 +22,7 @@ class EmailLoginTest {
         fun submit(email: String, password: String): String {
             binding.emailEdit.setText(email)
             binding.passwordEdit.setText(password)
-            binding.secondaryText.performClick()
+            binding.tvLogin.performClick()
             return ShadowToast.getTextOfLatestToast()
         }
         assertEquals("请先阅读并同意用户协议和隐私政策", submit("a@b.com", "secret1"))

@@ -15,23 +15,23 @@ public abstract class EmailLoginActivityBinding extends ViewDataBinding {
     public final EditText emailEdit;
     public final EditText passwordEdit;
     public final LinearLayout formLayout;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView tvAgreement;
+    public final TextView tvLogin;
     public final CommonLayoutTitlebarBinding titleBar;
 
 
     protected EmailLoginActivityBinding(Object bindingComponent, View root, int localFieldCount,
         CheckBox agreeCheckBox, EditText emailEdit, EditText passwordEdit,
-        LinearLayout formLayout, CommonLayoutTitlebarBinding titleBar, TextView primaryText,
-        TextView secondaryText) {
+        LinearLayout formLayout, CommonLayoutTitlebarBinding titleBar, TextView tvAgreement,
+        TextView tvLogin) {
         super(bindingComponent, root, localFieldCount);
         this.agreeCheckBox = agreeCheckBox;
         this.emailEdit = emailEdit;
         this.passwordEdit = passwordEdit;
         this.formLayout = formLayout;
         this.titleBar = titleBar;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvAgreement = tvAgreement;
+        this.tvLogin = tvLogin;
     }
 
 }

@@ -136,13 +136,13 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
         val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         sb.setSpan(foregroundColorSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.primaryText.movementMethod = LinkMovementMethod.getInstance()
-        binding.primaryText.text = sb
-        binding.primaryText.highlightColor = resources!!.getColor(android.R.color.transparent, null)
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = sb
+        binding.tvAgreement.highlightColor = resources.getColor(android.R.color.transparent, null)
     }
 
     override fun initView() {
-        binding.secondaryText.setOnClickListener { view: View? ->
+        binding.tvLogin.setOnClickListener { view: View? ->
             if (binding.agreeCheckBox.isChecked) {
                 val email = binding.emailEdit.text.toString()
                 val password = binding.passwordEdit.text.toString()
