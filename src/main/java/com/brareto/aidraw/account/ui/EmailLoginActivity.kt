@@ -46,8 +46,8 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
         sb.append(thirdPart)
         sb.append(fourthPart)
 
-        val tbUserStart = firstPart.length
-        val tbUserEnd = tbUserStart + secondPart.length
+        val userStart = firstPart.length
+        val userEnd = userStart + secondPart.length
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -83,16 +83,16 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 mainProvider.toWebPage(userUrl, StringUtils.getString(R.string.account_user))
             }
         }
-        sb.setSpan(clickableSpan, tbUserStart, tbUserEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(clickableSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val noUnderlineSpan = LoginActivity.NoUnderlineSpan()
-        sb.setSpan(noUnderlineSpan, tbUserStart, tbUserEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        sb.setSpan(noUnderlineSpan, userStart, userEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        sb.setSpan(foregroundColorSpan, tbUserStart, tbUserEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(foregroundColorSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val tpPpStart = tbUserEnd + thirdPart.length
-        val tbPpEnd = tpPpStart + fourthPart.length
+        val ppStart = userEnd + thirdPart.length
+        val ppEnd = ppStart + fourthPart.length
 
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -128,13 +128,13 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 mainProvider.toWebPage(ppUrl, StringUtils.getString(R.string.account_pp))
             }
         }
-        sb.setSpan(clickableSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(clickableSpan2, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val noUnderlineSpan2 = LoginActivity.NoUnderlineSpan()
-        sb.setSpan(noUnderlineSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        sb.setSpan(noUnderlineSpan2, ppStart, ppEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        sb.setSpan(foregroundColorSpan2, tpPpStart, tbPpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(foregroundColorSpan2, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = sb
@@ -165,7 +165,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 val intent = Intent()
                 intent.putExtra("email", email)
                 intent.putExtra("password", password)
-                setResult(-1, intent)
+                setResult(RESULT_OK, intent)
                 finish()
             } else {
                 ToastUtils.showShort(StringUtils.getString(R.string.account_please_read))
