@@ -71,7 +71,7 @@ class SettingTest {
         val id = loginAs("c@d.com")
         val token = AppPrefs.getAccessToken()!!
         val setting = SettingViewModel()
-        setting.logout2()
+        setting.logout()
         idleUntil { setting.closeEvent.value != null }
         assertNull(AppPrefs.getAccessToken())
         assertEquals(BackendServer.CODE_NOT_LOGIN, sessionCode(token))

@@ -98,7 +98,7 @@ class MineTest {
 
         // 退出登录后再回到我的：不再列出上一个账号的作品
         val setting = SettingViewModel()
-        setting.logout2()
+        setting.logout()
         idleUntil { setting.closeEvent.value != null }
         controller.pause().resume()   // 从设置页回来
         idleUntil { mine.pageAdapter.itemCount == 0 }

@@ -190,7 +190,7 @@ class SettingActivity : BaseActivity<AccountSettingBinding>() {
             }
         }
         binding.tvLoginOut.setThrottledClick {
-            settingViewModel.logout2()
+            settingViewModel.logout()
         }
         binding.tvOff.setThrottledClick {
             launchActivity(DelAccountActivity::class.java)

@@ -29,7 +29,7 @@ class SettingViewModel : BaseViewModel() {
         UserPrefs.showAd = syncEnabled.value ?: true
     }
 
-    fun logout2() {
+    fun logout() {
         (ProviderManager
             .getByClass(AccountProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"))
