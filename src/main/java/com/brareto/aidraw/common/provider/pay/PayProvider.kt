@@ -21,32 +21,32 @@ interface PayProvider : ModuleInitializer {
     fun showSubscribeDialog(
         productId: String,
         price: Float,
-        productName: String,
+        desc: String,
         callback: (PayResult) -> Unit
     )
 
     fun showPreSubDialog(
         productId: String,
         price: Float,
-        productName: String,
+        desc: String,
         callback: (PayResult) -> Unit
     )
 
     fun wechatPay(
         productId: String,
         price: Float,
-        productName: String,
-        autoRenew: Boolean,
-        payType: Int,
+        userId: String,
+        useCoupon: Boolean,
+        couponCode: Int,
         callback: (PayResult) -> Unit
     )
 
     fun aliPay(
         productId: String,
         price: Float,
-        productName: String,
-        autoRenew: Boolean,
-        payType: Int,
+        userId: String,
+        useCoupon: Boolean,
+        couponCode: Int,
         callback: (PayResult) -> Unit
     )
 
@@ -71,7 +71,7 @@ interface PayProvider : ModuleInitializer {
 
     /**
      * @param type 类型
-     * @param page 需要拉取的页数
+     * @param goodType 商品种类 (接口参数 goodType)
      */
-    fun getNewProductListByType(type: Int, page: Int = 0, callback: (List<NewProductListBean>?) -> Unit)
+    fun getNewProductListByType(type: Int, goodType: Int = 0, callback: (List<NewProductListBean>?) -> Unit)
 }
