@@ -9,6 +9,7 @@ import com.brareto.aidraw.account.adapter.VipMagicAdapter
 import com.brareto.aidraw.account.databinding.AccountActivityMagicVipBinding
 import com.brareto.aidraw.account.vm.VipMagicViewModel
 import com.brareto.aidraw.common.UserPrefs
+import com.brareto.aidraw.common.bean.AiDrawUmengKey
 import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.aidraw.common.provider.stats.StatsProvider
@@ -73,7 +74,7 @@ class MagicVipActivity : BaseActivity<AccountActivityMagicVipBinding>() {
         )
         val statsProvider = ProviderManager.getByClass(StatsProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + StatsProvider::class.java.simpleName + " , please check @Provider")
-        statsProvider.uploadMapMessage(application,"Purchase_Enter",map)
+        statsProvider.uploadMapMessage(application,AiDrawUmengKey.PurchaseEnter,map)
         if (UserPrefs.isVip()){
             binding.tvToVip.visibility = View.GONE
         }else{

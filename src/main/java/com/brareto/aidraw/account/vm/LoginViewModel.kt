@@ -6,6 +6,7 @@ import com.brareto.aidraw.account.api.request
 import com.brareto.aidraw.account.bean.ReqThirdLoginBody
 import com.brareto.aidraw.common.AppPrefs
 import com.brareto.aidraw.common.UserPrefs
+import com.brareto.aidraw.common.bean.AiDrawUmengKey
 import com.brareto.aidraw.common.bean.CompareBean
 import com.brareto.aidraw.common.provider.push.PushProvider
 import com.brareto.aidraw.common.provider.stats.StatsProvider
@@ -53,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
         (ProviderManager
             .getByClass(StatsProvider::class.java)
             ?: throw NullPointerException("not found provider impl : " + StatsProvider::class.java.simpleName + " , please check @Provider"))
-            .uploadMessage(requireApplication(), "User_login")
+            .uploadMessage(requireApplication(), AiDrawUmengKey.UserLogin)
         CompareBean.needRefresh = true
 
         if (AppPrefs.firstLogin) {

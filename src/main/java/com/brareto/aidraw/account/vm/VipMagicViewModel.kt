@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerLib
 import com.brareto.aidraw.account.R
 import com.brareto.aidraw.account.api.requestVipInfo
 import com.brareto.aidraw.common.UserPrefs
+import com.brareto.aidraw.common.bean.AiDrawUmengKey
 import com.brareto.aidraw.common.provider.pay.NewProductListBean
 import com.brareto.aidraw.common.provider.pay.PayProvider
 import com.brareto.aidraw.common.provider.pay.PayResult
@@ -85,7 +86,7 @@ class VipMagicViewModel : BaseViewModel() {
 
             val statsMap = HashMap<String, Any>()
             statsMap["type"] = "avatar"
-            requireStatsProvider().uploadMapMessage(requireApplication(), "Purchase_Start", statsMap)
+            requireStatsProvider().uploadMapMessage(requireApplication(), AiDrawUmengKey.PurchaseStart, statsMap)
 
             if (it.isAutoSub) {
                 payProvider.showSubscribeDialog(it.productId ?: "", it.realPrice?.toFloat() ?: 0f, it.popText ?: "") { result ->
@@ -106,7 +107,7 @@ class VipMagicViewModel : BaseViewModel() {
                             map3["type"] = "avatar"
                             requireStatsProvider().uploadMapMessage(
                                 requireApplication(),
-                                "Purchase_Success",
+                                AiDrawUmengKey.PurchaseSuccess,
                                 map3
                             )
 
@@ -156,7 +157,7 @@ class VipMagicViewModel : BaseViewModel() {
                             map3["type"] = "member"
                             requireStatsProvider().uploadMapMessage(
                                 requireApplication(),
-                                "Purchase_Success",
+                                AiDrawUmengKey.PurchaseSuccess,
                                 map3
                             )
 
