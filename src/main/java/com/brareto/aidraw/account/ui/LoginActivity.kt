@@ -58,55 +58,55 @@ class LoginActivity : BaseActivity<LoginBinding>() {
             navigateToMainPage(it)
         }
 
-        val punctuation = SpannableStringBuilder()
-        val has_read = ResourceUtils.getString(R.string.account_has_read)
+        val agreementText = SpannableStringBuilder()
+        val hasRead = ResourceUtils.getString(R.string.account_has_read)
         val user = "《${ResourceUtils.getString(R.string.account_user)}》"
         val and = ResourceUtils.getString(R.string.account_and)
         val pp = "《${ResourceUtils.getString(R.string.account_pp)}》"
-        punctuation.append(has_read)
-        punctuation.append(user)
-        punctuation.append(and)
-        punctuation.append(pp)
+        agreementText.append(hasRead)
+        agreementText.append(user)
+        agreementText.append(and)
+        agreementText.append(pp)
 
-        val has_read_length = has_read.length
-        val user_length = user.length
-        val and_length = and.length
-        val pp_length = pp.length
+        val hasReadLength = hasRead.length
+        val userLength = user.length
+        val andLength = and.length
+        val ppLength = pp.length
 
-        punctuation.setSpan(object : ClickableSpan() {
+        agreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.userUrl,
                     ResourceUtils.getString(R.string.account_user))
             }
-        }, has_read_length, has_read_length + user_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        punctuation.setSpan(NoUnderlineSpan(),
-            has_read_length, has_read_length + user_length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        punctuation.setSpan(ForegroundColorSpan(
+        }, hasReadLength, hasReadLength + userLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        agreementText.setSpan(NoUnderlineSpan(),
+            hasReadLength, hasReadLength + userLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        agreementText.setSpan(ForegroundColorSpan(
             Color.parseColor("#FFFFFF")),
-            has_read_length, has_read_length + user_length,
+            hasReadLength, hasReadLength + userLength,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        punctuation.setSpan(object : ClickableSpan() {
+        agreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.ppUrl,
                     ResourceUtils.getString(R.string.account_pp))
             }
-        }, has_read_length + user_length + and_length,
-            has_read_length + user_length + and_length + pp_length,
+        }, hasReadLength + userLength + andLength,
+            hasReadLength + userLength + andLength + ppLength,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        punctuation.setSpan(NoUnderlineSpan(),
-            has_read_length + user_length + and_length,
-            has_read_length + user_length + and_length + pp_length,
+        agreementText.setSpan(NoUnderlineSpan(),
+            hasReadLength + userLength + andLength,
+            hasReadLength + userLength + andLength + ppLength,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        punctuation.setSpan(ForegroundColorSpan(
+        agreementText.setSpan(ForegroundColorSpan(
             Color.parseColor("#FFFFFF")),
-            has_read_length + user_length + and_length,
-            has_read_length + user_length + and_length + pp_length,
+            hasReadLength + userLength + andLength,
+            hasReadLength + userLength + andLength + ppLength,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = punctuation
+        binding.tvAgreement.text = agreementText
         binding.tvAgreement.highlightColor = resources.getColor(android.R.color.transparent, null)
 
         binding.ivBack.setOnClickListener { v -> onBackClick(v) }
@@ -204,7 +204,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         viewModel.thirdLogin(body)
     }
 
-    private fun navigateToMainPage(h: Event<*>) {
+    private fun navigateToMainPage(event: Event<*>) {
         // 引导页结束后自会进入首页
         if (viewModel.guideEvent.value == null) mainProvider.toMainPage(true)
     }
