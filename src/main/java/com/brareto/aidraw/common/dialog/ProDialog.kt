@@ -50,11 +50,11 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
     override fun initView() {
         val spannableStringBuilder = SpannableStringBuilder()
         val welcome = ResourceUtils.getString(R.string.common_welcome)
-        val userLower = ResourceUtils.getString(R.string.common_user)
-        val user = "《$userLower》"
+        val userTitle = ResourceUtils.getString(R.string.common_user)
+        val user = "《$userTitle》"
         val and = ResourceUtils.getString(R.string.common_and)
-        val ppLower = ResourceUtils.getString(R.string.common_pp)
-        val pp = "《$ppLower》"
+        val ppTitle = ResourceUtils.getString(R.string.common_pp)
+        val pp = "《$ppTitle》"
         val clickAgree = ResourceUtils.getString(R.string.common_click_agree)
         spannableStringBuilder.append(welcome)
         spannableStringBuilder.append(user)
@@ -62,25 +62,25 @@ class ProDialog : BaseDialogFragment<CommonDialogProBinding>() {
         spannableStringBuilder.append(pp)
         spannableStringBuilder.append(clickAgree)
         val welcomeLength = welcome.length
-        val userLowerLength = user.length
+        val userLength = user.length
         val andLength = and.length
-        val ppLowerLength = pp.length
+        val ppLength = pp.length
         val spannableUser = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.userUrl, ResourceUtils.getString(R.string.common_user))
             }
         }
-        spannableStringBuilder.setSpan(spannableUser, welcomeLength, welcomeLength + userLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(NoUnderlineSpan(), welcomeLength, welcomeLength + userLowerLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength, welcomeLength + userLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(spannableUser, welcomeLength, welcomeLength + userLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(NoUnderlineSpan(), welcomeLength, welcomeLength + userLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength, welcomeLength + userLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val spannablePP = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mainProvider.toWebPage(LazyProvider(AccountProvider::class.java).value.ppUrl, context?.resources?.getString(R.string.common_pp) ?: "隐私协议")
             }
         }
-        spannableStringBuilder.setSpan(spannablePP, welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(NoUnderlineSpan(), welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength + userLowerLength + andLength, welcomeLength + userLowerLength + andLength + ppLowerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(spannablePP, welcomeLength + userLength + andLength, welcomeLength + userLength + andLength + ppLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(NoUnderlineSpan(), welcomeLength + userLength + andLength, welcomeLength + userLength + andLength + ppLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#000000")), welcomeLength + userLength + andLength, welcomeLength + userLength + andLength + ppLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDesc.text = spannableStringBuilder
         binding.tvDesc.highlightColor = resources.getColor(android.R.color.transparent, null)
