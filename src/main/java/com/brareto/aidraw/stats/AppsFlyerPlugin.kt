@@ -27,21 +27,21 @@ object AppsFlyerPlugin : IStatsPlugin {
 
     override fun uploadMapMessage(
         application: Application,
-        str: String,
-        map: HashMap<String, Any>
+        event: String,
+        params: HashMap<String, Any>
     ) {
         AppsFlyerLib.getInstance().logEvent(
             application,
-            str,
-            map
+            event,
+            params
         )
     }
 
     override fun uploadMessage(
         application: Application,
-        str: String
+        event: String
     ) {
-        AppsFlyerLib.getInstance().logEvent(application, str, null)
+        AppsFlyerLib.getInstance().logEvent(application, event, null)
     }
 
     override fun onKillProcess(context: Context) {

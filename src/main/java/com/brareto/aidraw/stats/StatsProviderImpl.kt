@@ -49,20 +49,20 @@ class StatsProviderImpl : StatsProvider {
 
     override fun uploadMapMessage(
         application: Application,
-        str: String,
-        map: HashMap<String, Any>
+        event: String,
+        params: HashMap<String, Any>
     ) {
         plugins.forEach {
-            it.uploadMapMessage(application, str, map)
+            it.uploadMapMessage(application, event, params)
         }
     }
 
     override fun uploadMessage(
         application: Application,
-        str: String
+        event: String
     ) {
         plugins.forEach {
-            it.uploadMessage(application, str)
+            it.uploadMessage(application, event)
         }
     }
 

@@ -38,21 +38,21 @@ object UmengPlugin : IStatsPlugin {
 
     override fun uploadMapMessage(
         application: Application,
-        str: String,
-        map: HashMap<String, Any>
+        event: String,
+        params: HashMap<String, Any>
     ) {
         MobclickAgent.onEventObject(
             application,
-            str,
-            map
+            event,
+            params
         )
     }
 
     override fun uploadMessage(
         application: Application,
-        str: String
+        event: String
     ) {
-        MobclickAgent.onEvent(application, str)
+        MobclickAgent.onEvent(application, event)
     }
 
     private const val UMENG_APPKEY: String = "YOUR_UMENG_APP_KEY"
