@@ -58,7 +58,7 @@ class AdProviderImpl : AdProvider {
             adCallback?.adLoadError()
             return
         }
-        loadFullScreenVideo(activity, FULL_ADID(), false, adCallback)
+        loadFullScreenVideo(activity, fullAdId(), false, adCallback)
     }
 
     override fun loadRewardAd(activity: Activity, adCallback: RewardAdCallback<Any>?) {
@@ -71,11 +71,11 @@ class AdProviderImpl : AdProvider {
                 rewardVideoAd = null
                 ad.setRewardAdInteractionListener(RewardInteractionListener(callback))
                 ad.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
-            } ?: loadRewardVideo(activity, REWARD_ADId(), false, RewardLoadCallback(activity, callback))
+            } ?: loadRewardVideo(activity, rewardAdId(), false, RewardLoadCallback(activity, callback))
         }
         // Preload the next reward ad so a later call can show it right away
         if (rewardVideoAd == null) {
-            loadRewardVideo(activity, REWARD_ADId(), true, object : AdCallback<Any> {
+            loadRewardVideo(activity, rewardAdId(), true, object : AdCallback<Any> {
                 override fun adLoadSuccess(t: Any) {
                     try {
                         rewardVideoAd = t as TTRewardVideoAd
@@ -104,11 +104,11 @@ class AdProviderImpl : AdProvider {
                     ad.showSplashView(frameLayout)
                     ad.setSplashAdListener(SplashAdShowListener(callback))
                 }
-            } ?: loadSplashSlot(activity, SPLASH_ADId(), false, SplashLoadCallback(activity, frameLayout, callback))
+            } ?: loadSplashSlot(activity, splashAdId(), false, SplashLoadCallback(activity, frameLayout, callback))
         }
         // Preload the next splash ad so a later call can show it right away
         if (splashAd == null) {
-            loadSplashSlot(activity, SPLASH_ADId(), true, object : AdCallback<Any> {
+            loadSplashSlot(activity, splashAdId(), true, object : AdCallback<Any> {
                 override fun adLoadSuccess(t: Any) {
                     try {
                         splashAd = t as CSJSplashAd
@@ -123,25 +123,25 @@ class AdProviderImpl : AdProvider {
         }
     }
 
-    override fun APPId(): String {
+    override fun appId(): String {
         return "YOUR_PANGLE_APP_ID"
     }
 
-    override fun FULL_ADID(): String {
+    override fun fullAdId(): String {
         return "YOUR_FULL_SCREEN_AD_ID"
     }
 
-    override fun REWARD_ADId(): String {
+    override fun rewardAdId(): String {
         return "YOUR_REWARD_AD_ID"
     }
 
-    override fun SPLASH_ADId(): String {
+    override fun splashAdId(): String {
         return "YOUR_SPLASH_AD_ID"
     }
 
     private fun createAdConfig(): TTAdConfig {
         return TTAdConfig.Builder()
-            .appId(APPId())
+            .appId(appId())
             .useTextureView(false)
             .appName(AppUtils.getAppName())
             .titleBarTheme(1)

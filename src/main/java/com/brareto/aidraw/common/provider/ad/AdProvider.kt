@@ -41,20 +41,20 @@ interface AdProvider : ModuleInitializer {
   /**
    * 获取广告appId
    */
-  fun APPId(): String
+  fun appId(): String
 
   /**
    * 获取开屏广告对应Id
    */
-  fun SPLASH_ADId(): String
+  fun splashAdId(): String
 
   /**
    * 获取激励广告对应Id
    */
-  fun REWARD_ADId(): String
+  fun rewardAdId(): String
 
   /**
    * 获取插页广告对应Id
    */
-  fun FULL_ADID(): String
+  fun fullAdId(): String
 }
