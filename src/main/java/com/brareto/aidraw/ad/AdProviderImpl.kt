@@ -154,7 +154,7 @@ class AdProviderImpl : AdProvider {
     }
 
     private fun loadFullScreenVideo(activity: Activity, adCode: String, isPreload: Boolean, adCallback: AdCallback<Any>?) {
-        val provider = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(adCode)
             .setExpressViewAcceptedSize(
@@ -165,11 +165,11 @@ class AdProviderImpl : AdProvider {
             .setOrientation(1)
             .setAdLoadType(if (isPreload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
             .build()
-        provider.loadFullScreenVideoAd(adSlot, FullScreenVideoLoadListener(adCallback, activity))
+        adNative.loadFullScreenVideoAd(adSlot, FullScreenVideoLoadListener(adCallback, activity))
     }
 
     private fun loadRewardVideo(activity: Activity, adCode: String, isPreload: Boolean, adCallback: AdCallback<Any>?) {
-        val provider = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(adCode)
             .setExpressViewAcceptedSize(
@@ -180,17 +180,17 @@ class AdProviderImpl : AdProvider {
             .setOrientation(1)
             .setAdLoadType(if (isPreload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
             .build()
-        provider.loadRewardVideoAd(adSlot, RewardVideoLoadListener(adCallback))
+        adNative.loadRewardVideoAd(adSlot, RewardVideoLoadListener(adCallback))
     }
 
     private fun loadSplashSlot(activity: Activity, adCode: String, isPreload: Boolean, adCallback: AdCallback<Any>?) {
-        val provider = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(adCode)
             .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .setAdLoadType(if (isPreload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
             .build()
-        provider.loadSplashAd(adSlot, CSJSplashLoadListener(adCallback), 3000)
+        adNative.loadSplashAd(adSlot, CSJSplashLoadListener(adCallback), 3000)
     }
 
     private class AdCustomController : TTCustomController() {
