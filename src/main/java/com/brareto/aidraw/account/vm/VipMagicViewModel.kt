@@ -102,26 +102,26 @@ class VipMagicViewModel : BaseViewModel() {
                             }
 
                             // 成功后需要上报
-                            val map3 = HashMap<String, Any>()
-                            map3["product"] = it.title ?: ""
-                            map3["type"] = "avatar"
+                            val successStats = HashMap<String, Any>()
+                            successStats["product"] = it.title ?: ""
+                            successStats["type"] = "avatar"
                             requireStatsProvider().uploadMapMessage(
                                 requireApplication(),
                                 AiDrawUmengKey.PurchaseSuccess,
-                                map3
+                                successStats
                             )
 
-                            val map2 = HashMap<String, String>()
-                            map2["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
-                            map2["item"] = it.productId ?: ""
-                            map2["amount"] = "${it.realPrice}"
-                            MobclickAgent.onEvent(requireApplication(), "__finish_payment", map2)
+                            val finishPaymentParams = HashMap<String, String>()
+                            finishPaymentParams["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
+                            finishPaymentParams["item"] = it.productId ?: ""
+                            finishPaymentParams["amount"] = "${it.realPrice}"
+                            MobclickAgent.onEvent(requireApplication(), "__finish_payment", finishPaymentParams)
 
-                            val map4 = HashMap<String, Any>()
-                            map4["af_revenue"] = it.realPrice ?: ""
-                            map4["af_currency"] = "CNY"
-                            map4["af_content_id"] = it.productId ?: ""
-                            AppsFlyerLib.getInstance().logEvent(requireApplication(), "Purchase_Success", map4)
+                            val revenueParams = HashMap<String, Any>()
+                            revenueParams["af_revenue"] = it.realPrice ?: ""
+                            revenueParams["af_currency"] = "CNY"
+                            revenueParams["af_content_id"] = it.productId ?: ""
+                            AppsFlyerLib.getInstance().logEvent(requireApplication(), "Purchase_Success", revenueParams)
                         }
 
                         is PayResult.Cancel -> {
@@ -152,26 +152,26 @@ class VipMagicViewModel : BaseViewModel() {
                             }
 
                             // 成功后需要上报
-                            val map3 = HashMap<String, Any>()
-                            map3["product"] = it.title ?: ""
-                            map3["type"] = "member"
+                            val successStats = HashMap<String, Any>()
+                            successStats["product"] = it.title ?: ""
+                            successStats["type"] = "member"
                             requireStatsProvider().uploadMapMessage(
                                 requireApplication(),
                                 AiDrawUmengKey.PurchaseSuccess,
-                                map3
+                                successStats
                             )
 
-                            val map2 = HashMap<String, String>()
-                            map2["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
-                            map2["item"] = it.productId ?: ""
-                            map2["amount"] = "${it.realPrice}"
-                            MobclickAgent.onEvent(requireApplication(), "__finish_payment", map2)
+                            val finishPaymentParams = HashMap<String, String>()
+                            finishPaymentParams["userid"] = UserPrefs.userInfo?.userUnionInfo?.id ?: ""
+                            finishPaymentParams["item"] = it.productId ?: ""
+                            finishPaymentParams["amount"] = "${it.realPrice}"
+                            MobclickAgent.onEvent(requireApplication(), "__finish_payment", finishPaymentParams)
 
-                            val map4 = HashMap<String, Any>()
-                            map4["af_revenue"] = it.realPrice ?: ""
-                            map4["af_currency"] = "CNY"
-                            map4["af_content_id"] = it.productId ?: ""
-                            AppsFlyerLib.getInstance().logEvent(requireApplication(), "Purchase_Success", map4)
+                            val revenueParams = HashMap<String, Any>()
+                            revenueParams["af_revenue"] = it.realPrice ?: ""
+                            revenueParams["af_currency"] = "CNY"
+                            revenueParams["af_content_id"] = it.productId ?: ""
+                            AppsFlyerLib.getInstance().logEvent(requireApplication(), "Purchase_Success", revenueParams)
                         }
 
                         is PayResult.Cancel -> {
