@@ -79,8 +79,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 } ?: throw NullPointerException(
                     "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
                 )
-                val userUrl = accountProvider.userUrl
-                mainProvider.toWebPage(userUrl, StringUtils.getString(R.string.account_user))
+                mainProvider.toWebPage(accountProvider.userUrl, StringUtils.getString(R.string.account_user))
             }
         }
         sb.setSpan(clickableSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -124,8 +123,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 } ?: throw NullPointerException(
                     "not found provider impl : " + AccountProvider::class.java.simpleName + " , please check @Provider"
                 )
-                val ppUrl = accountProvider.ppUrl
-                mainProvider.toWebPage(ppUrl, StringUtils.getString(R.string.account_pp))
+                mainProvider.toWebPage(accountProvider.ppUrl, StringUtils.getString(R.string.account_pp))
             }
         }
         sb.setSpan(clickableSpan2, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
