@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class PushProviderImpl : PushProvider {
 
-    override fun initPush(content: Context, callback: PushInitCallback?) {
-        PushAgent.getInstance(content).register(object : IUmengRegisterCallback {
+    override fun initPush(context: Context, callback: PushInitCallback?) {
+        PushAgent.getInstance(context).register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String) {
                 AppPrefs.deviceToken = deviceToken
                 sendDeviceToken()

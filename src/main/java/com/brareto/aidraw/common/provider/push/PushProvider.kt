@@ -15,7 +15,7 @@ interface PushProvider : ModuleInitializer {
     /**
      * 初始化推送
      */
-    fun initPush(content: Context, callback: PushInitCallback? = null)
+    fun initPush(context: Context, callback: PushInitCallback? = null)
 
     /**
      * 上报设备 token
