@@ -3,7 +3,6 @@ package com.brareto.aidraw.stats
 import android.app.Application
 import android.content.Context
 
-import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.brareto.aidraw.common.provider.stats.IStatsPlugin
 
@@ -17,10 +16,9 @@ object AppsFlyerPlugin : IStatsPlugin {
 
     override fun preInit(application: Application) {
         //确保回调接口在sdk初始化前注册
-        val mConversionListener: AppsFlyerConversionListener = AppsFlyerListener()
         AppsFlyerLib.getInstance().init(
             "YOUR_APPSFLYER_DEV_KEY",
-            mConversionListener,
+            AppsFlyerListener(),
             application
         )
     }
