@@ -49,7 +49,7 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
         val userStart = firstPart.length
         val userEnd = userStart + secondPart.length
 
-        val clickableSpan = object : ClickableSpan() {
+        val userLinkSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 // Look up the cached AccountProvider, creating and initializing it on first use
                 val accountProvider = synchronized(ProviderManager) {
@@ -82,18 +82,18 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 mainProvider.toWebPage(accountProvider.userUrl, StringUtils.getString(R.string.account_user))
             }
         }
-        sb.setSpan(clickableSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(userLinkSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val noUnderlineSpan = LoginActivity.NoUnderlineSpan()
-        sb.setSpan(noUnderlineSpan, userStart, userEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val userNoUnderlineSpan = LoginActivity.NoUnderlineSpan()
+        sb.setSpan(userNoUnderlineSpan, userStart, userEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        sb.setSpan(foregroundColorSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val userColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        sb.setSpan(userColorSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val ppStart = userEnd + thirdPart.length
         val ppEnd = ppStart + fourthPart.length
 
-        val clickableSpan2 = object : ClickableSpan() {
+        val ppLinkSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 // Look up the cached AccountProvider, creating and initializing it on first use
                 val accountProvider = synchronized(ProviderManager) {
@@ -126,13 +126,13 @@ class EmailLoginActivity : BaseActivity<EmailLoginActivityBinding>() {
                 mainProvider.toWebPage(accountProvider.ppUrl, StringUtils.getString(R.string.account_pp))
             }
         }
-        sb.setSpan(clickableSpan2, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(ppLinkSpan, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val noUnderlineSpan2 = LoginActivity.NoUnderlineSpan()
-        sb.setSpan(noUnderlineSpan2, ppStart, ppEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val ppNoUnderlineSpan = LoginActivity.NoUnderlineSpan()
+        sb.setSpan(ppNoUnderlineSpan, ppStart, ppEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        sb.setSpan(foregroundColorSpan2, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val ppColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        sb.setSpan(ppColorSpan, ppStart, ppEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = sb
