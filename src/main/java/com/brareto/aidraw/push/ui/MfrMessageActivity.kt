@@ -17,10 +17,10 @@ class MfrMessageActivity : BaseActivity<PushSplashBinding>() {
     val mainProvider by
     LazyProvider(MainProvider::class.java)
     override fun initData() {
-        mNotificationClick.onCreate(this, intent)
+        notificationClick.onCreate(this, intent)
     }
 
-    private val mNotificationClick: UmengNotifyClick = object : UmengNotifyClick() {
+    private val notificationClick: UmengNotifyClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
             val link = msg.extra.get("link")
             if (link.isNullOrEmpty()) {
@@ -28,15 +28,15 @@ class MfrMessageActivity : BaseActivity<PushSplashBinding>() {
                 finish()
                 return
             }
-            val mUri = Uri.parse(link)
-            if (mUri.scheme == "http" || mUri.scheme == "https") {
-                mainProvider.toWebPage(mUri.toString(), "")
+            val uri = Uri.parse(link)
+            if (uri.scheme == "http" || uri.scheme == "https") {
+                mainProvider.toWebPage(uri.toString(), "")
                 finish()
             } else {
                 var taskId: String? = null
-                if (mUri.scheme == "styleart") {
-                    if (mUri.path?.contains("missionComplete")==true) {
-                        taskId = mUri.getQueryParameter("taskId")
+                if (uri.scheme == "styleart") {
+                    if (uri.path?.contains("missionComplete")==true) {
+                        taskId = uri.getQueryParameter("taskId")
                     } else {
                         mainProvider.toMainPage(true)
                         finish()
@@ -71,7 +71,7 @@ class MfrMessageActivity : BaseActivity<PushSplashBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        mNotificationClick.onNewIntent(intent)
+        notificationClick.onNewIntent(intent)
     }
 
     override fun initView() {

@@ -30,14 +30,14 @@ class PushMessageClickActivity : BaseActivity<PushSplashBinding>() {
             finish()
             return
         }
-        val mUri = Uri.parse(link)
-        if (mUri.scheme == "http" || mUri.scheme == "https") {
-            mainProvider.toWebPage(mUri.toString(), "")
+        val uri = Uri.parse(link)
+        if (uri.scheme == "http" || uri.scheme == "https") {
+            mainProvider.toWebPage(uri.toString(), "")
             finish()
         } else {
-            if (mUri.scheme == "styleart") {
-                if (mUri.path?.contains("missionComplete") == true) {
-                    val taskId = mUri.getQueryParameter("taskId")
+            if (uri.scheme == "styleart") {
+                if (uri.path?.contains("missionComplete") == true) {
+                    val taskId = uri.getQueryParameter("taskId")
                     if (taskId != null) {
                         lifecycleScope.launchWhenCreated {
                             val bean = mainProvider.getTaskBean(taskId)
