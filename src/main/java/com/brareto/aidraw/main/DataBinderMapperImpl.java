@@ -58,7 +58,7 @@ import com.brareto.aidraw.main.binding.GoodsListBinding;
 import com.brareto.aidraw.main.binding.MakeTabsBinding;
 import com.brareto.aidraw.main.binding.LocalWorkItemBinding;
 import com.brareto.aidraw.main.binding.MainTabBarBinding;
-import com.brareto.aidraw.main.binding.MakeFragmentBinding2;
+import com.brareto.aidraw.main.binding.MakeModelFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.ItemImageBinding;
 import com.brareto.aidraw.main.binding.MineFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.MineTopBindingImpl;
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENTMAKEMODEL: {
         if ("layout/main_fragment_make_model_0".equals(tag)) {
-          return new MakeFragmentBinding2(bindingComponent, view);
+          return new MakeModelFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment_make_model is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.brareto.aidraw.main.binding.ImageIconBinding
 import com.brareto.aidraw.main.binding.KeywordTabBinding
 import com.brareto.aidraw.main.binding.MakeDetailBinding
 import com.brareto.aidraw.main.binding.MakeDetailSizeBinding
-import com.brareto.aidraw.main.binding.MakeFragmentBinding
+import com.brareto.aidraw.main.binding.MakeModelFragmentBinding
 import com.brareto.aidraw.main.binding.ModelItemBinding
 import com.brareto.aidraw.main.binding.ReferenceImageBinding
 import com.brareto.aidraw.main.bean.ArtTypeBean
@@ -54,7 +54,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 
-class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
+class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
     companion object {
         fun newInstance(modelBean: NewModelBean): MakeModelFragment {
             return MakeModelFragment().apply {

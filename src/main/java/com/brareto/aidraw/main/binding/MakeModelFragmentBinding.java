@@ -20,7 +20,7 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.youth.banner.Banner;
 
-public abstract class MakeFragmentBinding extends ViewDataBinding {
+public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final Banner bannerView;
 
@@ -150,7 +150,7 @@ public abstract class MakeFragmentBinding extends ViewDataBinding {
 
     protected MakeDetailViewModel detailViewModel;
 
-    protected MakeFragmentBinding(Object localComponent, View rootView, int localFieldCount, Banner bannerView, ConstraintLayout layoutRoot, ConstraintLayout layoutContent, CardView cardPreview, AppCompatEditText promptInput, AppCompatEditText negativePromptInput, AppCompatEditText seedInput, ImageView ivReference, ImageView ivStyle, View viewDivider, NestedScrollView scrollContent, RelativeLayout layoutTitle, RecyclerView rvStyles, RecyclerView rvRatios, RecyclerView rvSizes, RecyclerView rvModels, RecyclerView rvSamplers, RecyclerView rvLoras, RecyclerView rvPresets, RecyclerView rvHistory, RecyclerView rvTags, RecyclerView rvExamples, SeekBar seekStrength, SeekBar seekSteps, Space spaceTop, Space spaceBottom, TextView tvTitle, TextView tvSubtitle, TextView tvPrompt, TextView tvNegative, TextView tvSizeLabel, TextView tvSeed, TextView tvStrength, TextView tvSteps, TextView tvModel, TextView tvSampler, TextView tvRatio, TextView tvLora, TextView tvGenerate, TextView tvSave, TextView tvReset, TextView tvShare, TextView tvDelete, TextView tvEdit, TextView tvMore, TextView tvHint, TextView tvCount, TextView tvCredit, TextView tvTimer, BLTextView tvAction, TextView tvTip, TextView tvNote, TextView tvBadge, TextView tvLabel, TextView tvFooter, TextView tvHeader, View dividerTop, View dividerMiddle, View dividerBottom, BLView bgPanel, BLView bgCard, BLView bgButton) {
+    protected MakeModelFragmentBinding(Object localComponent, View rootView, int localFieldCount, Banner bannerView, ConstraintLayout layoutRoot, ConstraintLayout layoutContent, CardView cardPreview, AppCompatEditText promptInput, AppCompatEditText negativePromptInput, AppCompatEditText seedInput, ImageView ivReference, ImageView ivStyle, View viewDivider, NestedScrollView scrollContent, RelativeLayout layoutTitle, RecyclerView rvStyles, RecyclerView rvRatios, RecyclerView rvSizes, RecyclerView rvModels, RecyclerView rvSamplers, RecyclerView rvLoras, RecyclerView rvPresets, RecyclerView rvHistory, RecyclerView rvTags, RecyclerView rvExamples, SeekBar seekStrength, SeekBar seekSteps, Space spaceTop, Space spaceBottom, TextView tvTitle, TextView tvSubtitle, TextView tvPrompt, TextView tvNegative, TextView tvSizeLabel, TextView tvSeed, TextView tvStrength, TextView tvSteps, TextView tvModel, TextView tvSampler, TextView tvRatio, TextView tvLora, TextView tvGenerate, TextView tvSave, TextView tvReset, TextView tvShare, TextView tvDelete, TextView tvEdit, TextView tvMore, TextView tvHint, TextView tvCount, TextView tvCredit, TextView tvTimer, BLTextView tvAction, TextView tvTip, TextView tvNote, TextView tvBadge, TextView tvLabel, TextView tvFooter, TextView tvHeader, View dividerTop, View dividerMiddle, View dividerBottom, BLView bgPanel, BLView bgCard, BLView bgButton) {
         super(localComponent, rootView, localFieldCount);
         this.bannerView = bannerView;
         this.layoutRoot = layoutRoot;

@@ -42,7 +42,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
-public class MakeFragmentBinding2 extends MakeFragmentBinding {
+public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ImageView clearIcon;
@@ -108,7 +108,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         sparseIntArray.put(R.id.vBottomHeight, 68);
     }
 
-    public MakeFragmentBinding2(DataBindingComponent bindingComponent, View view) {
+    public MakeModelFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 69, sIncludes, sViewsWithIds));
     }
 
@@ -498,14 +498,14 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         requestRebind();
     }
 
-    private MakeFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MakeModelFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 7, (Banner) bindings[1], (ConstraintLayout) bindings[39], (ConstraintLayout) bindings[27], (CardView) bindings[40], (AppCompatEditText) bindings[21], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[17], (ImageView) bindings[11], (ImageView) bindings[9], (View) bindings[44], (NestedScrollView) bindings[0], (RelativeLayout) bindings[28], (RecyclerView) bindings[31], (RecyclerView) bindings[57], (RecyclerView) bindings[47], (RecyclerView) bindings[43], (RecyclerView) bindings[66], (RecyclerView) bindings[64], (RecyclerView) bindings[54], (RecyclerView) bindings[38], (RecyclerView) bindings[62], (RecyclerView) bindings[52], (SeekBar) bindings[26], (SeekBar) bindings[13], (Space) bindings[58], (Space) bindings[48], (TextView) bindings[30], (TextView) bindings[29], (TextView) bindings[60], (TextView) bindings[36], (TextView) bindings[50], (TextView) bindings[59], (TextView) bindings[35], (TextView) bindings[49], (TextView) bindings[55], (TextView) bindings[32], (TextView) bindings[45], (TextView) bindings[67], (TextView) bindings[41], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[23], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[4], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[7], (BLTextView) bindings[10], (TextView) bindings[65], (TextView) bindings[63], (TextView) bindings[53], (TextView) bindings[37], (TextView) bindings[61], (TextView) bindings[51], (View) bindings[34], (View) bindings[68], (View) bindings[42], (BLView) bindings[56], (BLView) bindings[33], (BLView) bindings[46]);
         this.editText1Callback = new InverseBindingListener() {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.promptInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.promptInput);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -520,8 +520,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.negativePromptInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.negativePromptInput);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -536,8 +536,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.seedInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.seedInput);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -552,8 +552,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekStrength.getProgress();
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                int progress = MakeModelFragmentBindingImpl.this.seekStrength.getProgress();
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -568,8 +568,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekSteps.getProgress();
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                int progress = MakeModelFragmentBindingImpl.this.seekSteps.getProgress();
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
