@@ -23,7 +23,7 @@ import com.brareto.aidraw.main.binding.FeedbackDialogBinding;
 import com.brareto.aidraw.main.binding.ImagePreviewBinding;
 import com.brareto.aidraw.main.binding.MakeSizeBinding;
 import com.brareto.aidraw.main.binding.StyleItemBinding;
-import com.brareto.aidraw.main.binding.ExpectAvatarImplBinding;
+import com.brareto.aidraw.main.binding.ExpectAvatarBindingImpl;
 import com.brareto.aidraw.main.binding.MainActivityGalleryPreviewBinding;
 import com.brareto.aidraw.main.binding.MainActivitySelectGenderBinding;
 import com.brareto.aidraw.main.binding.MainDialogShareBinding;
@@ -36,7 +36,7 @@ import com.brareto.aidraw.main.binding.PreviewImageBinding;
 import com.brareto.aidraw.main.binding.PreviewMagicBinding;
 import com.brareto.aidraw.main.binding.KeywordsBinding;
 import com.brareto.aidraw.main.binding.SplashBinding;
-import com.brareto.aidraw.main.binding.ExpectAvatarBinding2;
+import com.brareto.aidraw.main.binding.ExpectAvatarFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.CardImageBinding;
 import com.brareto.aidraw.main.binding.TaskItemBinding;
 import com.brareto.aidraw.main.binding.WaitOverlayBindingImpl;
@@ -51,7 +51,7 @@ import com.brareto.aidraw.main.binding.GalleryItemBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBinding2;
 import com.brareto.aidraw.main.binding.PreviewMagicBindingImpl;
 import com.brareto.aidraw.main.binding.WebViewBindingImpl;
-import com.brareto.aidraw.main.binding.ExpectAvatarBindingImpl;
+import com.brareto.aidraw.main.binding.MainItemGenderBindingImpl;
 import com.brareto.aidraw.main.binding.GalleryItemBindingImpl2;
 import com.brareto.aidraw.main.binding.PaintToolBinding;
 import com.brareto.aidraw.main.binding.GoodsListBinding;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYEXPECTAVATAR: {
         if ("layout/main_activity_expect_avatar_0".equals(tag)) {
-          return new ExpectAvatarImplBinding(bindingComponent, view);
+          return new ExpectAvatarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_expect_avatar is invalid. Received: " + tag);
       }
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENTEXPECTAVATAR: {
         if ("layout/main_fragment_expect_avatar_0".equals(tag)) {
-          return new ExpectAvatarBinding2(bindingComponent, view);
+          return new ExpectAvatarFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment_expect_avatar is invalid. Received: " + tag);
       }
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMGENDER: {
         if ("layout/main_item_gender_0".equals(tag)) {
-          return new ExpectAvatarBindingImpl(bindingComponent, view);
+          return new MainItemGenderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_gender is invalid. Received: " + tag);
       }

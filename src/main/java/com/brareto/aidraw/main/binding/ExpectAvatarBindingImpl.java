@@ -3,157 +3,152 @@ package com.brareto.aidraw.main.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.brareto.aidraw.main.databinding.MainItemGenderBinding;
+import com.brareto.architecture.extens.ViewVisibilityUtils;
 import com.brareto.aidraw.main.BR;
 import com.brareto.aidraw.main.R;
-import com.brareto.aidraw.main.bean.Types;
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel;
-import com.brareto.architecture.extens.ViewVisibilityUtils;
+import com.noober.background.view.BLTextView;
 
-public class ExpectAvatarBindingImpl extends MainItemGenderBinding {
+public class ExpectAvatarBindingImpl extends ExpectAvatarBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    static {
-        sViewsWithIds.put(R.id.iv_gender, 2);
-        sViewsWithIds.put(R.id.tv_gender, 3);
-    }
-    // views
-    private final LinearLayout rootLayout;
-    private final View divider;
+	private static final SparseIntArray sViewsWithIds;
 
-    public ExpectAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.vpContent, 2);
+		sViewsWithIds.put(R.id.tv_continue, 3);
+		sViewsWithIds.put(R.id.cb_already_reading, 4);
+		sViewsWithIds.put(R.id.tv_attention, 5);
+	}
 
-    private ExpectAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-        );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.divider = (android.view.View) bindings[1];
-        this.divider.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+	private final ConstraintLayout rootLayout;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
+	private long dirtyFlags = -1L;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+	public ExpectAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        if (BR.types == variableId) {
-            setTypes((Types) variable);
-        }
-        else if (BR.viewModel == variableId) {
-            setViewModel((ExpectAvatarViewModel) variable);
-        }
-        else if (BR.vm == variableId) {
-            setVm((com.brareto.aidraw.main.vm.SelectGenderViewModel) variable);
-        }
-        else if (BR.bean == variableId) {
-            setBean((com.brareto.aidraw.main.bean.GenderBean) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
+	private boolean onModelChanged(MutableLiveData<Integer> Model, int fieldId) {
+		if (fieldId == BR._all) {
+			synchronized(this) {
+					dirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeTypes((androidx.lifecycle.MutableLiveData<com.brareto.aidraw.main.bean.Types>) object, fieldId);
-        }
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((ExpectAvatarViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+			return variableSet;
+	}
 
-    private boolean onChangeTypes(MutableLiveData<Types> selectedTypes, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object Model,
+			int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onModelChanged((MutableLiveData<Integer>) Model, fieldId);
+		}
+		return false;
+	}
 
-    @Override
-    public void setTypes(Types types) {
-        this.types = types;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.types);
-        super.requestRebind();
-    }
+	@Override
+	public void setViewModel(ExpectAvatarViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized(this) {
+			dirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(BR.viewModel);
+		super.requestRebind();
+	}
 
-    @Override
-    public void setViewModel(ExpectAvatarViewModel viewModel) {
-        this.avatarViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
-    }
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		ExpectAvatarViewModel viewModel = this.viewModel;
+		boolean viewModelTypeIsTwo = false;
 
-    public void setVm(com.brareto.aidraw.main.vm.SelectGenderViewModel Vm) {
-        this.mVm = Vm;
-    }
+		if ((dirtyFlags & 0x7L) != 0) {
+			Integer viewModelTypeValue = null;
+			LiveData<Integer> viewModelType = null;
 
-    public void setBean(com.brareto.aidraw.main.bean.GenderBean Bean) {
-        this.mBean = Bean;
-    }
+			if (viewModel != null) {
+				// read viewModel.type
+				viewModelType = viewModel.currentPage();
+			}
+			this.updateLiveDataRegistration(0, viewModelType);
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        boolean typesViewModelGetTypesValueTypes = false;
-        com.brareto.aidraw.main.vm.ExpectAvatarViewModel viewModel = this.avatarViewModel;
-        com.brareto.aidraw.main.bean.Types types = this.types;
+			if (viewModelType != null) {
+				// read viewModel.type.getValue()
+				viewModelTypeValue = viewModelType.getValue();
+			}
 
-        if ((dirtyFlags & 0xfL) != 0) {
-            LiveData<Types> viewModelSelectedTypes = viewModel != null ? viewModel.getSelectedType() : null;
-            updateLiveDataRegistration(0, viewModelSelectedTypes);
-            // the divider marks the item whose types is the selected one
-            if ((viewModelSelectedTypes != null ? viewModelSelectedTypes.getValue() : null) == types) {
-                typesViewModelGetTypesValueTypes = true;
-            }
-        }
-        if ((dirtyFlags & 0xfL) != 0) {
-            ViewVisibilityUtils.setVisible(this.divider, typesViewModelGetTypesValueTypes);
-        }
-    }
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+			// the container is shown only for type 2
+			if (safeUnbox(viewModelTypeValue) == 2) {
+				viewModelTypeIsTwo = true;
+			}
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			ViewVisibilityUtils.setVisible(this.layoutContainer, viewModelTypeIsTwo);
+		}
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				dirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+	private ExpectAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
+			) {
+		super(bindingComponent, root, 1
+			, (AppCompatImageView) bindings[4]
+			, (LinearLayout) bindings[1]
+			, (TextView) bindings[5]
+			, (BLTextView) bindings[3]
+			, (ViewPager2) bindings[2]
+			);
+		this.layoutContainer.setTag(null);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout.setTag(null);
+
+		setRootTag(root);
+		invalidateAll();
+	}
+
 }

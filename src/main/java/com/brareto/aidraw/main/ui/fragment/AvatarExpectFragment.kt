@@ -7,14 +7,14 @@ import androidx.viewpager.widget.ViewPager
 import com.brareto.aidraw.common.ui.BaseBindingFragment
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.bean.Types
-import com.brareto.aidraw.main.binding.ExpectAvatarBaseBinding
+import com.brareto.aidraw.main.binding.ExpectAvatarFragmentBinding
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel
 import com.brareto.architecture.extens.setSafeClick
 
   /**
    * expect avatar选择的Fragment
    */
-  class AvatarExpectFragment : BaseBindingFragment<ExpectAvatarBaseBinding>() {
+  class AvatarExpectFragment : BaseBindingFragment<ExpectAvatarFragmentBinding>() {
   
     private val model by activityViewModels<ExpectAvatarViewModel>()
     private val fragments = ArrayList<AvatarTypeFragment>()

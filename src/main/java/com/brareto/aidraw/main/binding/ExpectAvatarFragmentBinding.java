@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel;
 
-public abstract class ExpectAvatarBaseBinding extends ViewDataBinding {
+public abstract class ExpectAvatarFragmentBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   public final XTabLayout tabLayout;
@@ -25,7 +25,7 @@ public abstract class ExpectAvatarBaseBinding extends ViewDataBinding {
 
   protected ExpectAvatarViewModel mViewModel;
 
-  protected ExpectAvatarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ExpectAvatarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, XTabLayout tabLayout, TextView warningText, TextView title1Text,
       TextView title2Text, ViewPager contentPager) {
     super(_bindingComponent, _root, _localFieldCount);

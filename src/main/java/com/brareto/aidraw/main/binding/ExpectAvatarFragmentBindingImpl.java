@@ -21,7 +21,7 @@ import com.brareto.aidraw.main.bean.NewModelBean;
 import com.brareto.aidraw.main.bean.ResultWarning;
 import com.brareto.aidraw.main.vm.ExpectAvatarViewModel;
 
-public class ExpectAvatarBinding2 extends ExpectAvatarBaseBinding {
+public class ExpectAvatarFragmentBindingImpl extends ExpectAvatarFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class ExpectAvatarBinding2 extends ExpectAvatarBaseBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ExpectAvatarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExpectAvatarFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ExpectAvatarBinding2(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private ExpectAvatarFragmentBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[4]
         , (XTabLayout) bindings[5]
         , (TextView) bindings[2]
