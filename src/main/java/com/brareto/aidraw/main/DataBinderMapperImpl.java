@@ -47,12 +47,12 @@ import com.brareto.aidraw.main.binding.TitledListBindingImpl;
 import com.brareto.aidraw.main.binding.RefreshListBindingImpl;
 import com.brareto.aidraw.main.binding.ImageResultBindingImpl;
 import com.brareto.aidraw.main.binding.TabPagerBindingImpl;
-import com.brareto.aidraw.main.binding.GalleryItemBindingImpl;
-import com.brareto.aidraw.main.binding.ImageItemBinding2;
+import com.brareto.aidraw.main.binding.MainItemGalleryModeBindingImpl;
+import com.brareto.aidraw.main.binding.GalleryFunctionItemBindingImpl;
 import com.brareto.aidraw.main.binding.PreviewMagicBindingImpl;
 import com.brareto.aidraw.main.binding.WebViewBindingImpl;
 import com.brareto.aidraw.main.binding.MainItemGenderBindingImpl;
-import com.brareto.aidraw.main.binding.GalleryItemBindingImpl2;
+import com.brareto.aidraw.main.binding.GalleryHotItemBindingImpl;
 import com.brareto.aidraw.main.binding.PaintToolBinding;
 import com.brareto.aidraw.main.binding.GoodsListBinding;
 import com.brareto.aidraw.main.binding.MakeTabsBinding;
@@ -63,7 +63,7 @@ import com.brareto.aidraw.main.binding.ItemImageBinding;
 import com.brareto.aidraw.main.binding.MineFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.MineTopBindingImpl;
 import com.brareto.aidraw.main.binding.MakeDetailGoodsBindingImpl;
-import com.brareto.aidraw.main.binding.ImageItemBindingImpl3;
+import com.brareto.aidraw.main.binding.PreviewAllMagicItemBindingImpl;
 import com.brareto.aidraw.main.binding.GalleryHeaderBindingImpl;
 import com.brareto.aidraw.main.binding.CardTipBindingImpl;
 import com.brareto.aidraw.main.binding.NewGalleryFragmentBindingImpl;
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMGALLERYMODE: {
         if ("layout/main_item_gallery_mode_0".equals(tag)) {
-          return new GalleryItemBindingImpl(bindingComponent, view);
+          return new MainItemGalleryModeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_gallery_mode is invalid. Received: " + tag);
       }
@@ -669,13 +669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMNEWGALLERYFUNCTIONITEM: {
         if ("layout/main_item_new_gallery_function_item_0".equals(tag)) {
-          return new ImageItemBinding2(bindingComponent, view);
+          return new GalleryFunctionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_new_gallery_function_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINITEMNEWGALLERYHOT: {
         if ("layout/main_item_new_gallery_hot_0".equals(tag)) {
-          return new GalleryItemBindingImpl2(bindingComponent, view);
+          return new GalleryHotItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_new_gallery_hot is invalid. Received: " + tag);
       }
@@ -693,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMPREVIEWALLMAGIC: {
         if ("layout/main_item_preview_all_magic_0".equals(tag)) {
-          return new ImageItemBindingImpl3(bindingComponent, view);
+          return new PreviewAllMagicItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_preview_all_magic is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.binding.CardImageBinding4
+import com.brareto.aidraw.main.binding.PreviewAllMagicItemBinding
 import com.brareto.aidraw.main.binding.MainActivityPreviewAllMagicBinding
 import com.brareto.architecture.extens.parcelableArg
 
@@ -30,10 +30,10 @@ class PreviewAllMagicActivity : BaseActivity<MainActivityPreviewAllMagicBinding>
     override fun initData() {
         val urls = bean?.successImgUrl ?: arrayListOf()
         val infos = urls.map { ImageInfo().apply { originUrl = it } }
-        val imageAdapter = object : BaseQuickAdapter<String, BaseDataBindingHolder<CardImageBinding4>>(
+        val imageAdapter = object : BaseQuickAdapter<String, BaseDataBindingHolder<PreviewAllMagicItemBinding>>(
             R.layout.main_item_preview_all_magic, urls
         ) {
-            override fun convert(holder: BaseDataBindingHolder<CardImageBinding4>, item: String) {
+            override fun convert(holder: BaseDataBindingHolder<PreviewAllMagicItemBinding>, item: String) {
                 holder.dataBinding?.ivImg?.let { Glide.with(this@PreviewAllMagicActivity).load(item).into(it) }
             }
         }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardImageBinding2 extends ViewDataBinding {
+public abstract class GalleryFunctionItemBinding extends ViewDataBinding {
   @NonNull
   public final CardView cvImgContent;
 
   @NonNull
   public final ImageView ivImg;
 
-  protected CardImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GalleryFunctionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cvImgContent,
       ImageView ivImg) {
     super(_bindingComponent, _root, _localFieldCount);

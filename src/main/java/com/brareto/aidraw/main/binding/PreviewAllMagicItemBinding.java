@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardImageBinding4 extends ViewDataBinding {
+public abstract class PreviewAllMagicItemBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cvImageRoot;
     public final android.widget.ImageView ivImg;
 
-    protected CardImageBinding4(Object bindingComponent, View root, int localFieldCount
+    protected PreviewAllMagicItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView cvImageRoot
         , android.widget.ImageView ivImg
     ) {

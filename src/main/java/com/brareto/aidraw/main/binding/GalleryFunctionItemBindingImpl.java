@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
 
-public class ImageItemBinding2 extends CardImageBinding2 {
+public class GalleryFunctionItemBindingImpl extends GalleryFunctionItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public class ImageItemBinding2 extends CardImageBinding2 {
     // views
     private final LinearLayout rootLayout;
 
-    public ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public GalleryFunctionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GalleryFunctionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (android.widget.ImageView) bindings[2]

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.bean.GalleryItem;
 
-public abstract class AbstractGalleryItemBinding extends ViewDataBinding {
+public abstract class GalleryHotItemBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView image;
 
     protected GalleryItem item;
 
-    protected AbstractGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView,
+    protected GalleryHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView,
                                       ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

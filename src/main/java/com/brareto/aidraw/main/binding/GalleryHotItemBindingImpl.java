@@ -2,49 +2,51 @@ package com.brareto.aidraw.main.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
+import com.brareto.aidraw.main.bean.GalleryItem;
 
-public class ImageItemBindingImpl3 extends CardImageBinding4  {
+public class GalleryHotItemBindingImpl extends GalleryHotItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.cvImageRoot, 1);
-        sViewsWithIds.put(R.id.ivImg, 2);
-    }
-    private long mDirtyFlags = -1L;
-    // views
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    static {
+        sViewsWithIds.put(R.id.cv_img_content, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public GalleryHotItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private GalleryHotItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1l;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -55,6 +57,12 @@ public class ImageItemBindingImpl3 extends CardImageBinding4  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        if (com.brareto.aidraw.main.BR.item == variableId) {
+            setItem((GalleryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
@@ -64,10 +72,16 @@ public class ImageItemBindingImpl3 extends CardImageBinding4  {
     }
 
     @Override
+    public void setItem(GalleryItem item) {
+        this.item = item;
+    }
+
+    @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
