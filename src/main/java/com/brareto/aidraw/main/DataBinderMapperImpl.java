@@ -17,9 +17,9 @@ import com.brareto.aidraw.main.binding.PreviewBindingImpl;
 import com.brareto.aidraw.main.binding.EditNameBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBindingImpl;
 import com.brareto.aidraw.main.binding.ReferenceImageBindingImpl;
-import com.brareto.aidraw.main.binding.VipItemBindingImpl;
+import com.brareto.aidraw.main.binding.SelectSizeItemBindingImpl;
 import com.brareto.aidraw.main.binding.DetailBinding;
-import com.brareto.aidraw.main.binding.FeedbackDialogBinding;
+import com.brareto.aidraw.main.binding.ScoreDialogBindingImpl;
 import com.brareto.aidraw.main.binding.ImagePreviewBinding;
 import com.brareto.aidraw.main.binding.MakeSizeBinding;
 import com.brareto.aidraw.main.binding.StyleItemBinding;
@@ -31,9 +31,9 @@ import com.brareto.aidraw.main.binding.MainItemAvatarUploadStringBinding;
 import com.brareto.aidraw.main.binding.MainItemMakeTypeBinding;
 import com.brareto.aidraw.main.binding.MainActivityGuideMagicVipBinding;
 import com.brareto.aidraw.main.binding.MainActivitySelectTypeBinding;
-import com.brareto.aidraw.main.binding.TimeDialogBinding;
+import com.brareto.aidraw.main.binding.MainDialogVipBindingImpl;
 import com.brareto.aidraw.main.binding.PreviewImageBinding;
-import com.brareto.aidraw.main.binding.PreviewMagicBinding;
+import com.brareto.aidraw.main.binding.MineAvatarPicBindingImpl;
 import com.brareto.aidraw.main.binding.KeywordsBinding;
 import com.brareto.aidraw.main.binding.SplashBinding;
 import com.brareto.aidraw.main.binding.ExpectAvatarFragmentBindingImpl;
@@ -60,7 +60,7 @@ import com.brareto.aidraw.main.binding.LocalWorkItemBinding;
 import com.brareto.aidraw.main.binding.MainTabBarBinding;
 import com.brareto.aidraw.main.binding.MakeModelFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.ItemImageBinding;
-import com.brareto.aidraw.main.binding.MineFragmentBindingImpl;
+import com.brareto.aidraw.main.binding.MineActivityBindingImpl;
 import com.brareto.aidraw.main.binding.MineTopBindingImpl;
 import com.brareto.aidraw.main.binding.MakeDetailGoodsBindingImpl;
 import com.brareto.aidraw.main.binding.PreviewAllMagicItemBindingImpl;
@@ -68,7 +68,7 @@ import com.brareto.aidraw.main.binding.GalleryHeaderBindingImpl;
 import com.brareto.aidraw.main.binding.CardTipBindingImpl;
 import com.brareto.aidraw.main.binding.NewGalleryFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.KeywordTabBindingImpl;
-import com.brareto.aidraw.main.binding.TextItemBindingImpl;
+import com.brareto.aidraw.main.binding.SelectKeyWordsItemBindingImpl;
 import com.brareto.aidraw.main.databinding.FailItemBindingImpl;
 import com.brareto.aidraw.main.databinding.MainDialogFastBindingImpl;
 import com.brareto.aidraw.main.databinding.MainDialogHistoryMoreBindingImpl;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYMINE: {
         if ("layout/main_activity_mine_0".equals(tag)) {
-          return new MineFragmentBindingImpl(bindingComponent, view);
+          return new MineActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_mine is invalid. Received: " + tag);
       }
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINDIALOGSCORE: {
         if ("layout/main_dialog_score_0".equals(tag)) {
-          return new FeedbackDialogBinding(bindingComponent, view);
+          return new ScoreDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_score is invalid. Received: " + tag);
       }
@@ -488,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINDIALOGVIP: {
         if ("layout/main_dialog_vip_0".equals(tag)) {
-          return new TimeDialogBinding(bindingComponent, view);
+          return new MainDialogVipBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_vip is invalid. Received: " + tag);
       }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMMINEAVATARPIC: {
         if ("layout/main_item_mine_avatar_pic_0".equals(tag)) {
-          return new PreviewMagicBinding(bindingComponent, view);
+          return new MineAvatarPicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_mine_avatar_pic is invalid. Received: " + tag);
       }
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMSELECTKEYWORDS: {
         if ("layout/main_item_select_key_words_0".equals(tag)) {
-          return new TextItemBindingImpl(bindingComponent, view);
+          return new SelectKeyWordsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_key_words is invalid. Received: " + tag);
       }
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMSELECTSIZE: {
         if ("layout/main_item_select_size_0".equals(tag)) {
-          return new VipItemBindingImpl(bindingComponent, view);
+          return new SelectSizeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_size is invalid. Received: " + tag);
       }

@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.binding.TextItemBinding
+import com.brareto.aidraw.main.binding.ScoreDialogBinding
 
 /**
  * 首次保存后的评分弹窗，关闭后回调
  */
-open class ScoreDialog : BaseDialogFragment<TextItemBinding>() {
+open class ScoreDialog : BaseDialogFragment<ScoreDialogBinding>() {
 
     interface OnDismissListener {
         fun onDismiss()

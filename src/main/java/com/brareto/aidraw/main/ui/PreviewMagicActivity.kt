@@ -26,7 +26,7 @@ import com.brareto.aidraw.common.provider.stats.StatsProvider
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.binding.AbstractPreviewMagicBinding
-import com.brareto.aidraw.main.binding.PreviewMagicBaseBinding
+import com.brareto.aidraw.main.binding.MineAvatarPicBinding
 import com.brareto.aidraw.main.dialog.ModelNameDialog
 import com.brareto.aidraw.main.dialog.MoreDialog
 import com.brareto.aidraw.main.dialog.SaveDialog
@@ -63,7 +63,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
 
     private val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
-    private lateinit var imageAdapter: BaseQuickAdapter<String, BaseDataBindingHolder<PreviewMagicBaseBinding>>
+    private lateinit var imageAdapter: BaseQuickAdapter<String, BaseDataBindingHolder<MineAvatarPicBinding>>
 
     var imageUrls: ArrayList<String>? = arrayListOf()
         private set
@@ -433,12 +433,12 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
             viewModel.updateWaterMark(true)
         }
         imageAdapter = object :
-                BaseQuickAdapter<String, BaseDataBindingHolder<PreviewMagicBaseBinding>>(
+                BaseQuickAdapter<String, BaseDataBindingHolder<MineAvatarPicBinding>>(
                         R.layout.main_item_mine_avatar_pic, imageUrls
                 ) {
 
             override fun convert(
-                holder: BaseDataBindingHolder<PreviewMagicBaseBinding>,
+                holder: BaseDataBindingHolder<MineAvatarPicBinding>,
                 item: String
             ) {
                 holder.dataBinding?.apply {

@@ -19,7 +19,7 @@ import com.brareto.aidraw.common.provider.main.MainProvider
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.R
 import com.brareto.aidraw.main.api.MainApi
-import com.brareto.aidraw.main.binding.PreviewMagicBaseBinding
+import com.brareto.aidraw.main.binding.MineAvatarPicBinding
 import com.brareto.aidraw.main.dialog.ModelNameDialog
 import com.brareto.aidraw.main.dialog.SaveDialog
 import com.brareto.aidraw.main.vm.PreviewMagicViewModel
@@ -153,7 +153,7 @@ class PreviewMagicSaveModelTest {
     @Test
     fun theThumbnailOfThePictureShownIsMarkedAlsoPastPosition127() {
         val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val thumb = DataBindingUtil.inflate<PreviewMagicBaseBinding>(owner.layoutInflater, R.layout.main_item_mine_avatar_pic, null, false)
+        val thumb = DataBindingUtil.inflate<MineAvatarPicBinding>(owner.layoutInflater, R.layout.main_item_mine_avatar_pic, null, false)
         val model = PreviewMagicViewModel()
         thumb.lifecycleOwner = owner
         thumb.viewModel = model

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class VipItemBinding extends ViewDataBinding {
+public abstract class SelectSizeItemBinding extends ViewDataBinding {
 
 
     public final ImageView ivNeedVip;
     public final TextView tvItem;
 
-    protected VipItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected SelectSizeItemBinding(Object bindingComponent, View root, int localFieldCount,
                              ImageView ivNeedVip, TextView tvItem) {
         super(bindingComponent, root, localFieldCount);
         this.ivNeedVip = ivNeedVip;

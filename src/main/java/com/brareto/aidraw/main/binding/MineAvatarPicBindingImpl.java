@@ -17,7 +17,7 @@ import com.brareto.aidraw.main.vm.PreviewMagicViewModel;
 import com.brareto.architecture.extens.ViewVisibilityUtils;
 import com.noober.background.view.BLView;
 
-public class PreviewMagicBinding extends PreviewMagicBaseBinding {
+public class MineAvatarPicBindingImpl extends MineAvatarPicBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -26,11 +26,11 @@ public class PreviewMagicBinding extends PreviewMagicBaseBinding {
     private final ConstraintLayout mboundView0;
     private final BLView mboundView1;
 
-    public PreviewMagicBinding(DataBindingComponent bindingComponent, View root) {
+    public MineAvatarPicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PreviewMagicBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private MineAvatarPicBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[2]
         );
         this.imageView.setTag(null);

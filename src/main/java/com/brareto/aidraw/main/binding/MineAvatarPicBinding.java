@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.brareto.aidraw.main.vm.PreviewMagicViewModel;
 
-public abstract class PreviewMagicBaseBinding extends ViewDataBinding {
+public abstract class MineAvatarPicBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
@@ -18,7 +18,7 @@ public abstract class PreviewMagicBaseBinding extends ViewDataBinding {
   @Bindable
   protected PreviewMagicViewModel mViewModel;
 
-  protected PreviewMagicBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MineAvatarPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brareto.aidraw.main.vm.MineViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class MineFragmentBinding extends ViewDataBinding {
+public abstract class MineActivityBinding extends ViewDataBinding {
   public final TextView tvJoinVip;
 
   public final ConstraintLayout clLoggedIn;
@@ -40,7 +40,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
   protected MineViewModel mViewModel;
 
-  protected MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MineActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvJoinVip, ConstraintLayout clLoggedIn, ConstraintLayout clLoggedOut,
       CardView cvVip, ImageView ivSet, ImageView ivVipLogo, SmartRefreshLayout refreshLayout,
       RelativeLayout rlLocal, RecyclerView rvMinePicContent, TextView tvLogin,

@@ -2,57 +2,52 @@ package com.brareto.aidraw.main.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
-import com.brareto.aidraw.main.databinding.MainDialogVipBinding;
 
-public class TimeDialogBinding extends MainDialogVipBinding {
+public class SelectKeyWordsItemBindingImpl extends SelectKeyWordsItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
     static {
-        sViewsWithIds.put(R.id.tv_time, 1);
-        sViewsWithIds.put(R.id.tv_continue, 2);
-        sViewsWithIds.put(R.id.tv_ok, 3);
+        sViewsWithIds.put(R.id.tv_item, 1);
     }
-
     private long mDirtyFlags = -1L;
-    private final RelativeLayout mboundView0;
+    // views
+    private final android.widget.LinearLayout mroot;
 
-    public TimeDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SelectKeyWordsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-
-    private TimeDialogBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[1]
-        );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private SelectKeyWordsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mroot = (android.widget.LinearLayout) bindings[0];
+        this.mroot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-                mDirtyFlags = 0x1L;
+        synchronized(this) {
+                mDirtyFlags = 0x1l;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -65,10 +60,12 @@ public class TimeDialogBinding extends MainDialogVipBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
 
-public class FeedbackDialogBinding extends TextItemBinding  {
+public class ScoreDialogBindingImpl extends ScoreDialogBinding  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -27,7 +27,7 @@ public class FeedbackDialogBinding extends TextItemBinding  {
 
 	private long dirtyFlags = -1L;
 
-	public FeedbackDialogBinding(DataBindingComponent bindingComponent, View root) {
+	public ScoreDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
@@ -55,7 +55,7 @@ public class FeedbackDialogBinding extends TextItemBinding  {
 		}
 		requestRebind();
 	}
-	private FeedbackDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+	private ScoreDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
 			) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[3]

@@ -13,7 +13,7 @@ import com.brareto.aidraw.main.R;
 import com.brareto.aidraw.main.vm.MineViewModel;
 import com.brareto.architecture.extens.ViewVisibilityUtils;
 
-public class MineFragmentBindingImpl extends MineFragmentBinding  {
+public class MineActivityBindingImpl extends MineActivityBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     private final android.widget.LinearLayout llLogin;
     private long mDirtyFlags = -1L;
 
-    public MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MineActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MineActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -2,52 +2,57 @@ package com.brareto.aidraw.main.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
+import com.brareto.aidraw.main.databinding.MainDialogVipBinding;
 
-public class TextItemBindingImpl extends TextItemBinding2  {
+public class MainDialogVipBindingImpl extends MainDialogVipBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.tv_item, 1);
-    }
-    private long mDirtyFlags = -1L;
-    // views
-    private final android.widget.LinearLayout mroot;
 
-    public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    static {
+        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_continue, 2);
+        sViewsWithIds.put(R.id.tv_ok, 3);
     }
-    private TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mroot = (android.widget.LinearLayout) bindings[0];
-        this.mroot.setTag(null);
+
+    private long mDirtyFlags = -1L;
+    private final RelativeLayout mboundView0;
+
+    public MainDialogVipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainDialogVipBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1l;
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -60,12 +65,10 @@ public class TextItemBindingImpl extends TextItemBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
 }

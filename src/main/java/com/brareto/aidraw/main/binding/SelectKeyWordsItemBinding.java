@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-abstract public class TextItemBinding2 extends ViewDataBinding {
+abstract public class SelectKeyWordsItemBinding extends ViewDataBinding {
 
     // views
     public final android.widget.TextView tvItem;
 
-    protected TextItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected SelectKeyWordsItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView tvItem) {
         super(bindingComponent, root, localFieldCount);
         this.tvItem = tvItem;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextItemBinding extends ViewDataBinding {
+public abstract class ScoreDialogBinding extends ViewDataBinding {
 
 
     public final TextView tvFirst;
     public final TextView tvSecond;
     public final TextView tvThird;
 
-    protected TextItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+    protected ScoreDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView tvFirst, TextView tvSecond, TextView tvThird) {
         super(bindingComponent, root, localFieldCount);
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
 
-public class VipItemBindingImpl extends VipItemBinding  {
+public class SelectSizeItemBindingImpl extends SelectSizeItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -17,10 +17,10 @@ public class VipItemBindingImpl extends VipItemBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public VipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SelectSizeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private VipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectSizeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
