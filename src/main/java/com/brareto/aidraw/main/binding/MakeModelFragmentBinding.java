@@ -24,7 +24,7 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final Banner bannerView;
 
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout clMagicMaskAll;
 
     public final ConstraintLayout layoutContent;
 
@@ -32,13 +32,13 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final AppCompatEditText promptInput;
 
-    public final AppCompatEditText negativePromptInput;
+    public final AppCompatEditText etInputALL;
 
-    public final AppCompatEditText seedInput;
+    public final AppCompatEditText etInputMagic;
 
-    public final ImageView ivReference;
+    public final ImageView ivMaskDelAll;
 
-    public final ImageView ivStyle;
+    public final ImageView ivMaskImgAll;
 
     public final View viewDivider;
 
@@ -46,43 +46,43 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutTitle;
 
-    public final RecyclerView rvStyles;
+    public final RecyclerView rvGoodAll;
 
-    public final RecyclerView rvRatios;
+    public final RecyclerView rvKeywords;
 
-    public final RecyclerView rvSizes;
+    public final RecyclerView rvKeywordsMagic;
 
-    public final RecyclerView rvModels;
+    public final RecyclerView rvMagicContent;
 
-    public final RecyclerView rvSamplers;
+    public final RecyclerView rvReferenceImageContent;
 
-    public final RecyclerView rvLoras;
+    public final RecyclerView rvResolutionContent;
 
-    public final RecyclerView rvPresets;
+    public final RecyclerView rvResolutionContentMagic;
 
-    public final RecyclerView rvHistory;
+    public final RecyclerView rvSizeContentAll;
 
-    public final RecyclerView rvTags;
+    public final RecyclerView rvTypeContent;
 
-    public final RecyclerView rvExamples;
+    public final RecyclerView rvTypeContentMagic;
 
-    public final SeekBar seekStrength;
+    public final SeekBar sbSimilarity;
 
-    public final SeekBar seekSteps;
+    public final SeekBar sbSimilarityAll;
 
     public final Space spaceTop;
 
     public final Space spaceBottom;
 
-    public final TextView tvTitle;
+    public final TextView tvAllGoodsAll;
 
     public final TextView tvSubtitle;
 
-    public final TextView tvPrompt;
+    public final TextView tvClean;
 
-    public final TextView tvNegative;
+    public final TextView tvCleanAll;
 
-    public final TextView tvSizeLabel;
+    public final TextView tvCleanMagic;
 
     public final TextView tvSeed;
 
@@ -100,27 +100,27 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final TextView tvGenerate;
 
-    public final TextView tvSave;
+    public final TextView tvImageSimilarityValue;
 
-    public final TextView tvReset;
+    public final TextView tvImageSimilarityValueAll;
 
-    public final TextView tvShare;
+    public final TextView tvInputMaxSize;
 
-    public final TextView tvDelete;
+    public final TextView tvInputMaxSizeAll;
 
-    public final TextView tvEdit;
+    public final TextView tvInputMaxSizeMagic;
 
-    public final TextView tvMore;
+    public final TextView tvInputSize;
 
-    public final TextView tvHint;
+    public final TextView tvInputSizeAll;
 
-    public final TextView tvCount;
+    public final TextView tvInputSizeMagic;
 
-    public final TextView tvCredit;
+    public final TextView tvMagicContent;
 
-    public final TextView tvTimer;
+    public final TextView tvMagicMaskAll;
 
-    public final BLTextView tvAction;
+    public final BLTextView tvMaskReplaceAll;
 
     public final TextView tvTip;
 
@@ -136,7 +136,7 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     public final View dividerTop;
 
-    public final View dividerMiddle;
+    public final View vBottomHeight;
 
     public final View dividerBottom;
 
@@ -150,39 +150,39 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
 
     protected MakeDetailViewModel detailViewModel;
 
-    protected MakeModelFragmentBinding(Object localComponent, View rootView, int localFieldCount, Banner bannerView, ConstraintLayout layoutRoot, ConstraintLayout layoutContent, CardView cardPreview, AppCompatEditText promptInput, AppCompatEditText negativePromptInput, AppCompatEditText seedInput, ImageView ivReference, ImageView ivStyle, View viewDivider, NestedScrollView scrollContent, RelativeLayout layoutTitle, RecyclerView rvStyles, RecyclerView rvRatios, RecyclerView rvSizes, RecyclerView rvModels, RecyclerView rvSamplers, RecyclerView rvLoras, RecyclerView rvPresets, RecyclerView rvHistory, RecyclerView rvTags, RecyclerView rvExamples, SeekBar seekStrength, SeekBar seekSteps, Space spaceTop, Space spaceBottom, TextView tvTitle, TextView tvSubtitle, TextView tvPrompt, TextView tvNegative, TextView tvSizeLabel, TextView tvSeed, TextView tvStrength, TextView tvSteps, TextView tvModel, TextView tvSampler, TextView tvRatio, TextView tvLora, TextView tvGenerate, TextView tvSave, TextView tvReset, TextView tvShare, TextView tvDelete, TextView tvEdit, TextView tvMore, TextView tvHint, TextView tvCount, TextView tvCredit, TextView tvTimer, BLTextView tvAction, TextView tvTip, TextView tvNote, TextView tvBadge, TextView tvLabel, TextView tvFooter, TextView tvHeader, View dividerTop, View dividerMiddle, View dividerBottom, BLView bgPanel, BLView bgCard, BLView bgButton) {
+    protected MakeModelFragmentBinding(Object localComponent, View rootView, int localFieldCount, Banner bannerView, ConstraintLayout clMagicMaskAll, ConstraintLayout layoutContent, CardView cardPreview, AppCompatEditText promptInput, AppCompatEditText etInputALL, AppCompatEditText etInputMagic, ImageView ivMaskDelAll, ImageView ivMaskImgAll, View viewDivider, NestedScrollView scrollContent, RelativeLayout layoutTitle, RecyclerView rvGoodAll, RecyclerView rvKeywords, RecyclerView rvKeywordsMagic, RecyclerView rvMagicContent, RecyclerView rvReferenceImageContent, RecyclerView rvResolutionContent, RecyclerView rvResolutionContentMagic, RecyclerView rvSizeContentAll, RecyclerView rvTypeContent, RecyclerView rvTypeContentMagic, SeekBar sbSimilarity, SeekBar sbSimilarityAll, Space spaceTop, Space spaceBottom, TextView tvAllGoodsAll, TextView tvSubtitle, TextView tvClean, TextView tvCleanAll, TextView tvCleanMagic, TextView tvSeed, TextView tvStrength, TextView tvSteps, TextView tvModel, TextView tvSampler, TextView tvRatio, TextView tvLora, TextView tvGenerate, TextView tvImageSimilarityValue, TextView tvImageSimilarityValueAll, TextView tvInputMaxSize, TextView tvInputMaxSizeAll, TextView tvInputMaxSizeMagic, TextView tvInputSize, TextView tvInputSizeAll, TextView tvInputSizeMagic, TextView tvMagicContent, TextView tvMagicMaskAll, BLTextView tvMaskReplaceAll, TextView tvTip, TextView tvNote, TextView tvBadge, TextView tvLabel, TextView tvFooter, TextView tvHeader, View dividerTop, View vBottomHeight, View dividerBottom, BLView bgPanel, BLView bgCard, BLView bgButton) {
         super(localComponent, rootView, localFieldCount);
         this.bannerView = bannerView;
-        this.layoutRoot = layoutRoot;
+        this.clMagicMaskAll = clMagicMaskAll;
         this.layoutContent = layoutContent;
         this.cardPreview = cardPreview;
         this.promptInput = promptInput;
-        this.negativePromptInput = negativePromptInput;
-        this.seedInput = seedInput;
-        this.ivReference = ivReference;
-        this.ivStyle = ivStyle;
+        this.etInputALL = etInputALL;
+        this.etInputMagic = etInputMagic;
+        this.ivMaskDelAll = ivMaskDelAll;
+        this.ivMaskImgAll = ivMaskImgAll;
         this.viewDivider = viewDivider;
         this.scrollContent = scrollContent;
         this.layoutTitle = layoutTitle;
-        this.rvStyles = rvStyles;
-        this.rvRatios = rvRatios;
-        this.rvSizes = rvSizes;
-        this.rvModels = rvModels;
-        this.rvSamplers = rvSamplers;
-        this.rvLoras = rvLoras;
-        this.rvPresets = rvPresets;
-        this.rvHistory = rvHistory;
-        this.rvTags = rvTags;
-        this.rvExamples = rvExamples;
-        this.seekStrength = seekStrength;
-        this.seekSteps = seekSteps;
+        this.rvGoodAll = rvGoodAll;
+        this.rvKeywords = rvKeywords;
+        this.rvKeywordsMagic = rvKeywordsMagic;
+        this.rvMagicContent = rvMagicContent;
+        this.rvReferenceImageContent = rvReferenceImageContent;
+        this.rvResolutionContent = rvResolutionContent;
+        this.rvResolutionContentMagic = rvResolutionContentMagic;
+        this.rvSizeContentAll = rvSizeContentAll;
+        this.rvTypeContent = rvTypeContent;
+        this.rvTypeContentMagic = rvTypeContentMagic;
+        this.sbSimilarity = sbSimilarity;
+        this.sbSimilarityAll = sbSimilarityAll;
         this.spaceTop = spaceTop;
         this.spaceBottom = spaceBottom;
-        this.tvTitle = tvTitle;
+        this.tvAllGoodsAll = tvAllGoodsAll;
         this.tvSubtitle = tvSubtitle;
-        this.tvPrompt = tvPrompt;
-        this.tvNegative = tvNegative;
-        this.tvSizeLabel = tvSizeLabel;
+        this.tvClean = tvClean;
+        this.tvCleanAll = tvCleanAll;
+        this.tvCleanMagic = tvCleanMagic;
         this.tvSeed = tvSeed;
         this.tvStrength = tvStrength;
         this.tvSteps = tvSteps;
@@ -191,17 +191,17 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
         this.tvRatio = tvRatio;
         this.tvLora = tvLora;
         this.tvGenerate = tvGenerate;
-        this.tvSave = tvSave;
-        this.tvReset = tvReset;
-        this.tvShare = tvShare;
-        this.tvDelete = tvDelete;
-        this.tvEdit = tvEdit;
-        this.tvMore = tvMore;
-        this.tvHint = tvHint;
-        this.tvCount = tvCount;
-        this.tvCredit = tvCredit;
-        this.tvTimer = tvTimer;
-        this.tvAction = tvAction;
+        this.tvImageSimilarityValue = tvImageSimilarityValue;
+        this.tvImageSimilarityValueAll = tvImageSimilarityValueAll;
+        this.tvInputMaxSize = tvInputMaxSize;
+        this.tvInputMaxSizeAll = tvInputMaxSizeAll;
+        this.tvInputMaxSizeMagic = tvInputMaxSizeMagic;
+        this.tvInputSize = tvInputSize;
+        this.tvInputSizeAll = tvInputSizeAll;
+        this.tvInputSizeMagic = tvInputSizeMagic;
+        this.tvMagicContent = tvMagicContent;
+        this.tvMagicMaskAll = tvMagicMaskAll;
+        this.tvMaskReplaceAll = tvMaskReplaceAll;
         this.tvTip = tvTip;
         this.tvNote = tvNote;
         this.tvBadge = tvBadge;
@@ -209,7 +209,7 @@ public abstract class MakeModelFragmentBinding extends ViewDataBinding {
         this.tvFooter = tvFooter;
         this.tvHeader = tvHeader;
         this.dividerTop = dividerTop;
-        this.dividerMiddle = dividerMiddle;
+        this.vBottomHeight = vBottomHeight;
         this.dividerBottom = dividerBottom;
         this.bgPanel = bgPanel;
         this.bgCard = bgCard;

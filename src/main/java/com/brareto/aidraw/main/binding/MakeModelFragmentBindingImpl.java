@@ -312,7 +312,7 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
                 if (goodsFlags != 0L) {
                     dirtyFlags |= isPaintable ? 2048L : 1024L;
                 }
-                Resources resources = this.tvTimer.getResources();
+                Resources resources = this.tvMagicMaskAll.getResources();
                 int titleRes = isPaintable ? R.string.main_magic_mask : R.string.main_refer_img;
                 referenceTitle = resources.getString(titleRes);
             } else {
@@ -437,49 +437,49 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
         }
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setMaxLength(this.promptInput, promptLimit);
-            TextViewBindingAdapter.setMaxLength(this.negativePromptInput, promptLimit);
-            TextViewBindingAdapter.setMaxLength(this.seedInput, promptLimit);
+            TextViewBindingAdapter.setMaxLength(this.etInputALL, promptLimit);
+            TextViewBindingAdapter.setMaxLength(this.etInputMagic, promptLimit);
             ViewVisibilityUtils.setVisible(this.singleModelGroup, singleModelVisible);
             ViewVisibilityUtils.setVisible(this.multiModelGroup, multiModelVisible);
-            TextViewBindingAdapter.setText(this.tvShare, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvDelete, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvEdit, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvCredit, guideText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSize, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSizeAll, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSizeMagic, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvMagicContent, guideText);
         }
         if ((656 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.promptInput, descText);
-            TextViewBindingAdapter.setText(this.negativePromptInput, descText);
-            TextViewBindingAdapter.setText(this.seedInput, descText);
-            TextViewBindingAdapter.setText(this.tvMore, descLengthText);
-            TextViewBindingAdapter.setText(this.tvHint, descLengthText);
-            TextViewBindingAdapter.setText(this.tvCount, descLengthText);
+            TextViewBindingAdapter.setText(this.etInputALL, descText);
+            TextViewBindingAdapter.setText(this.etInputMagic, descText);
+            TextViewBindingAdapter.setText(this.tvInputSize, descLengthText);
+            TextViewBindingAdapter.setText(this.tvInputSizeAll, descLengthText);
+            TextViewBindingAdapter.setText(this.tvInputSizeMagic, descLengthText);
         }
         if ((512 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.promptInput, null, null, null, this.editText1Callback);
-            TextViewBindingAdapter.setTextWatcher(this.negativePromptInput, null, null, null, this.editText2Callback);
-            TextViewBindingAdapter.setTextWatcher(this.seedInput, null, null, null, this.editText3Callback);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekStrength, null, null, null, this.seekBar1Callback);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekSteps, null, null, null, this.seekBar2Callback);
+            TextViewBindingAdapter.setTextWatcher(this.etInputALL, null, null, null, this.editText2Callback);
+            TextViewBindingAdapter.setTextWatcher(this.etInputMagic, null, null, null, this.editText3Callback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbSimilarity, null, null, null, this.seekBar1Callback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbSimilarityAll, null, null, null, this.seekBar2Callback);
         }
         if ((dirtyFlags & 712) != 0) {
-            ViewVisibilityUtils.setVisible(this.ivReference, hasSmearImage);
-            ViewVisibilityUtils.setVisible(this.ivStyle, hasSmearImage);
-            BindingAdapters.loadImage(this.ivStyle, smearImagePath);
+            ViewVisibilityUtils.setVisible(this.ivMaskDelAll, hasSmearImage);
+            ViewVisibilityUtils.setVisible(this.ivMaskImgAll, hasSmearImage);
+            BindingAdapters.loadImage(this.ivMaskImgAll, smearImagePath);
             ViewVisibilityUtils.setVisible(this.clearIcon, smearImageEmpty);
-            ViewVisibilityUtils.setVisible(this.tvAction, hasSmearImage);
+            ViewVisibilityUtils.setVisible(this.tvMaskReplaceAll, hasSmearImage);
         }
         if (promptFlags != 0L) {
             ViewVisibilityUtils.setVisible(this.similarityGroup, similarityVisible);
         }
         if ((dirtyFlags & 642) != 0) {
             ViewVisibilityUtils.setVisible(this.referenceGroup, referable);
-            TextViewBindingAdapter.setText(this.tvTimer, referenceTitle);
+            TextViewBindingAdapter.setText(this.tvMagicMaskAll, referenceTitle);
         }
         if ((dirtyFlags & 644) != 0) {
-            SeekBarBindingAdapter.setProgress(this.seekStrength, progress);
-            SeekBarBindingAdapter.setProgress(this.seekSteps, progress);
-            TextViewBindingAdapter.setText(this.tvSave, progressText);
-            TextViewBindingAdapter.setText(this.tvReset, progressText);
+            SeekBarBindingAdapter.setProgress(this.sbSimilarity, progress);
+            SeekBarBindingAdapter.setProgress(this.sbSimilarityAll, progress);
+            TextViewBindingAdapter.setText(this.tvImageSimilarityValue, progressText);
+            TextViewBindingAdapter.setText(this.tvImageSimilarityValueAll, progressText);
         }
     }
 
@@ -520,7 +520,7 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.negativePromptInput);
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.etInputALL);
                 MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
@@ -536,7 +536,7 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.seedInput);
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.etInputMagic);
                 MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
@@ -552,7 +552,7 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeModelFragmentBindingImpl.this.seekStrength.getProgress();
+                int progress = MakeModelFragmentBindingImpl.this.sbSimilarity.getProgress();
                 MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
@@ -568,7 +568,7 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeModelFragmentBindingImpl.this.seekSteps.getProgress();
+                int progress = MakeModelFragmentBindingImpl.this.sbSimilarityAll.getProgress();
                 MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
@@ -583,10 +583,10 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
         this.mDirtyFlags = -1L;
         this.bannerView.setTag(null);
         this.promptInput.setTag(null);
-        this.negativePromptInput.setTag(null);
-        this.seedInput.setTag(null);
-        this.ivReference.setTag(null);
-        this.ivStyle.setTag(null);
+        this.etInputALL.setTag(null);
+        this.etInputMagic.setTag(null);
+        this.ivMaskDelAll.setTag(null);
+        this.ivMaskImgAll.setTag(null);
         Group group = (Group) bindings[14];
         this.singleModelGroup = group;
         group.setTag(null);
@@ -609,19 +609,19 @@ public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
         this.clearIcon = imageView;
         imageView.setTag(null);
         this.scrollContent.setTag(null);
-        this.seekStrength.setTag(null);
-        this.seekSteps.setTag(null);
-        this.tvSave.setTag(null);
-        this.tvReset.setTag(null);
-        this.tvShare.setTag(null);
-        this.tvDelete.setTag(null);
-        this.tvEdit.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvCredit.setTag(null);
-        this.tvTimer.setTag(null);
-        this.tvAction.setTag(null);
+        this.sbSimilarity.setTag(null);
+        this.sbSimilarityAll.setTag(null);
+        this.tvImageSimilarityValue.setTag(null);
+        this.tvImageSimilarityValueAll.setTag(null);
+        this.tvInputMaxSize.setTag(null);
+        this.tvInputMaxSizeAll.setTag(null);
+        this.tvInputMaxSizeMagic.setTag(null);
+        this.tvInputSize.setTag(null);
+        this.tvInputSizeAll.setTag(null);
+        this.tvInputSizeMagic.setTag(null);
+        this.tvMagicContent.setTag(null);
+        this.tvMagicMaskAll.setTag(null);
+        this.tvMaskReplaceAll.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -109,12 +109,12 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
         detailViewModel.selectedSize.observe(viewLifecycleOwner) {
             detailViewModel.modelBean.value?.size?.forEachIndexed { index, bean ->
                 if (it.W == bean.W && it.H == bean.H) {
-                    binding.rvHistory.scrollToPosition(index)
+                    binding.rvSizeContentAll.scrollToPosition(index)
                 }
             }
         }
         detailViewModel.goodsIndex.observe(viewLifecycleOwner) {
-            binding.rvStyles.scrollToPosition(it)
+            binding.rvGoodAll.scrollToPosition(it)
             detailViewModel.selectedGoods.value = detailViewModel.goodsList.getOrNull(it)
             if (promptReady) {
                 detailViewModel.prompt.value = detailViewModel.goodsList.getOrNull(it)?.prompt ?: ""
@@ -127,29 +127,29 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
         }
         binding.setDetailViewModel(detailViewModel)
         binding.setViewModel(makeViewModel)
-        binding.tvPrompt.setSafeClick {
+        binding.tvClean.setSafeClick {
             detailViewModel.prompt.value = ""
         }
-        binding.tvSizeLabel.setSafeClick {
+        binding.tvCleanMagic.setSafeClick {
             detailViewModel.prompt.value = ""
         }
-        binding.tvNegative.setSafeClick {
+        binding.tvCleanAll.setSafeClick {
             detailViewModel.prompt.value = ""
         }
         makeViewModel.itemCount.observe(viewLifecycleOwner) {
-            binding.dividerMiddle.apply {
+            binding.vBottomHeight.apply {
                 layoutParams = layoutParams.apply { height = it }
             }
         }
-        binding.layoutRoot.setSafeClick {
+        binding.clMagicMaskAll.setSafeClick {
             (detailViewModel.magicSmear.value)?.selectImage(requireActivity() as BaseActivity<*>)
         }
-        binding.ivReference.setSafeClick {
+        binding.ivMaskDelAll.setSafeClick {
             (detailViewModel.magicSmear.value)?.clear()
             Glide.with(this)
-                .load(R.drawable.main_icon_all_add).into(binding.ivStyle)
+                .load(R.drawable.main_icon_all_add).into(binding.ivMaskImgAll)
         }
-        binding.tvTitle.setSafeClick {
+        binding.tvAllGoodsAll.setSafeClick {
             showAllGoodsDialog()
         }
         initTypeAdapters()
@@ -193,7 +193,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvStyles.adapter = goodsAdapter
+        binding.rvGoodAll.adapter = goodsAdapter
     }
 
     internal fun showAllGoodsDialog() {
@@ -237,7 +237,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvModels.adapter = magicAdapter
+        binding.rvMagicContent.adapter = magicAdapter
     }
 
     private fun initBanner() {
@@ -353,7 +353,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvRatios.adapter = keywordAdapter
+        binding.rvKeywords.adapter = keywordAdapter
         keywordMagicAdapter =
             object :
                 BaseQuickAdapter<Keyword, BaseDataBindingHolder<KeywordTabBinding>>(
@@ -375,7 +375,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvSizes.adapter = keywordMagicAdapter
+        binding.rvKeywordsMagic.adapter = keywordMagicAdapter
     }
 
     private fun initImageAdapter() {
@@ -401,7 +401,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvSamplers.adapter = imageAdapter
+        binding.rvReferenceImageContent.adapter = imageAdapter
     }
 
     private fun initTypeAdapters() {
@@ -426,7 +426,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvTags.adapter = typeAdapter
+        binding.rvTypeContent.adapter = typeAdapter
         typeMagicAdapter =
             object :
                 BaseQuickAdapter<Models, BaseDataBindingHolder<ModelItemBinding>>(
@@ -463,7 +463,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvExamples.adapter = typeMagicAdapter
+        binding.rvTypeContentMagic.adapter = typeMagicAdapter
         // 模型改名、删除后刷新列表
         detailViewModel.modelBean.observe(viewLifecycleOwner) { typeMagicAdapter.notifyDataSetChanged() }
     }
@@ -504,7 +504,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvLoras.adapter = sizeAdapter
+        binding.rvResolutionContent.adapter = sizeAdapter
         //分辨率
         sizeMagicAdapter =
             object :
@@ -540,7 +540,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvPresets.adapter = sizeMagicAdapter
+        binding.rvResolutionContentMagic.adapter = sizeMagicAdapter
         sizeAllAdapter =
             object :
                 BaseQuickAdapter<SizeBean, BaseDataBindingHolder<MakeDetailSizeBinding>>(
@@ -575,7 +575,7 @@ class MakeModelFragment : BaseBindingFragment<MakeModelFragmentBinding>() {
                     }
                 }
             }
-        binding.rvHistory.adapter = sizeAllAdapter
+        binding.rvSizeContentAll.adapter = sizeAllAdapter
     }
 
     fun fillTask(bean: TaskInfoBean) {
