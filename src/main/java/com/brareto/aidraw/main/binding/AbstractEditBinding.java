@@ -14,12 +14,12 @@ import com.brareto.aidraw.main.weight.MaskView;
 
 public abstract class AbstractEditBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final ImageView saveImage;
-    public final ImageView undoImage;
+    public final ImageView eraserImage;
+    public final ImageView guideImage;
+    public final ImageView photoImage;
+    public final ImageView penImage;
     public final ImageView redoImage;
-    public final ImageView zoomInImage;
-    public final ImageView zoomOutImage;
-    public final ImageView maskImage;
+    public final ImageView revokeImage;
 
     public final LinearLayout bottomLayout;
 
@@ -30,29 +30,29 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
 
     public final SeekBar sizeSeekBar;
 
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView okText;
+    public final TextView resetText;
 
     protected EditViewModel viewModel;
 
     protected AbstractEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView backImage, ImageView saveImage, ImageView undoImage, ImageView redoImage,
-                                  ImageView zoomInImage, ImageView zoomOutImage, ImageView maskImage, LinearLayout bottomLayout, MaskView maskView, RelativeLayout topLayout,
-                                  SeekBar sizeSeekBar, TextView titleText, TextView valueText) {
+                                  ImageView backImage, ImageView eraserImage, ImageView guideImage, ImageView photoImage,
+                                  ImageView penImage, ImageView redoImage, ImageView revokeImage, LinearLayout bottomLayout, MaskView maskView, RelativeLayout topLayout,
+                                  SeekBar sizeSeekBar, TextView okText, TextView resetText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
-        this.saveImage = saveImage;
-        this.undoImage = undoImage;
+        this.eraserImage = eraserImage;
+        this.guideImage = guideImage;
+        this.photoImage = photoImage;
+        this.penImage = penImage;
         this.redoImage = redoImage;
-        this.zoomInImage = zoomInImage;
-        this.zoomOutImage = zoomOutImage;
-        this.maskImage = maskImage;
+        this.revokeImage = revokeImage;
         this.bottomLayout = bottomLayout;
         this.maskView = maskView;
         this.topLayout = topLayout;
         this.sizeSeekBar = sizeSeekBar;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.okText = okText;
+        this.resetText = resetText;
     }
 
     public abstract void setViewModel(EditViewModel viewModel);

@@ -63,8 +63,8 @@ public class PaintToolBinding extends AbstractEditBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[12]
         );
-        this.saveImage.setTag(null);
-        this.zoomInImage.setTag(null);
+        this.eraserImage.setTag(null);
+        this.penImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.maskView.setTag(null);
@@ -156,10 +156,10 @@ public class PaintToolBinding extends AbstractEditBinding {
         LiveData<java.lang.Integer> penSize = null;
         LiveData<java.lang.Integer> toolSelect = null;
         EditViewModel viewModel = this.viewModel;
-        Drawable picel = null;
-        Drawable eraserPenSize = null;
-        int isToolSelectJavaLangObjectNull0EraserProgressZoomInImageGetContextEraserDr = 0;
-        int isToolSelectJavaLangObjectNull1PicelerasersProgressPenSizeEr = 0;
+        Drawable penDrawable = null;
+        Drawable eraserDrawable = null;
+        int penDrawableRes = 0;
+        int eraserDrawableRes = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -212,16 +212,16 @@ public class PaintToolBinding extends AbstractEditBinding {
                         }
                     }
 
-                        isToolSelectJavaLangObjectNull0EraserProgressZoomInImageGetContextEraserDr = isToolSelectJavaLangObjectNull0 ? R.drawable.main_pen_select : R.drawable.main_pen_unselect;
-                        isToolSelectJavaLangObjectNull1PicelerasersProgressPenSizeEr = isToolSelectJavaLangObjectNull1 ? R.drawable.main_eraser_select : R.drawable.main_eraser_unselect;
+                        penDrawableRes = isToolSelectJavaLangObjectNull0 ? R.drawable.main_pen_select : R.drawable.main_pen_unselect;
+                        eraserDrawableRes = isToolSelectJavaLangObjectNull1 ? R.drawable.main_eraser_select : R.drawable.main_eraser_unselect;
 
-                picel = AppCompatResources.getDrawable(this.zoomInImage.getContext(), isToolSelectJavaLangObjectNull0EraserProgressZoomInImageGetContextEraserDr);
-                eraserPenSize = AppCompatResources.getDrawable(this.saveImage.getContext(), isToolSelectJavaLangObjectNull1PicelerasersProgressPenSizeEr);
+                penDrawable = AppCompatResources.getDrawable(this.penImage.getContext(), penDrawableRes);
+                eraserDrawable = AppCompatResources.getDrawable(this.eraserImage.getContext(), eraserDrawableRes);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.saveImage, eraserPenSize);
-            ImageViewBindingAdapter.setImageDrawable(this.zoomInImage, picel);
+            ImageViewBindingAdapter.setImageDrawable(this.eraserImage, eraserDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.penImage, penDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.maskView.setPenPaintSize(penSizeJavaLangObjectNull);

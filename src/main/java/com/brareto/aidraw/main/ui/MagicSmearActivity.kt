@@ -52,19 +52,19 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             setResult(RESULT_CANCELED, intent)
             finish()
         }
-        binding.undoImage.setThrottledClick {
+        binding.guideImage.setThrottledClick {
             showMagicSmearDialog()
         }
-        binding.maskImage.setThrottledClick {
+        binding.revokeImage.setThrottledClick {
             binding.maskView.revoke()
         }
-        binding.zoomOutImage.setThrottledClick {
+        binding.redoImage.setThrottledClick {
             binding.maskView.redo()
         }
-        binding.valueText.setThrottledClick {
+        binding.resetText.setThrottledClick {
             binding.maskView.reset()
         }
-        binding.titleText.setThrottledClick {
+        binding.okText.setThrottledClick {
             setLoadingDialog(true)
             lifecycleScope.launchWhenCreated {
                 val realMaskBitmap = binding.maskView.getRealMask()
@@ -104,37 +104,37 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             }
         })
 
-        binding.zoomInImage.setThrottledClick {
+        binding.penImage.setThrottledClick {
 
             viewModel.paintMode().value = 0
         }
 
-        binding.saveImage.setThrottledClick {
+        binding.eraserImage.setThrottledClick {
             viewModel.paintMode().value = 1
         }
     }
 
     override fun initData() {
         if (isFinishing) return
-        val layoutParams = binding.redoImage.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.photoImage.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.dimensionRatio = scale
-        binding.redoImage.layoutParams = layoutParams
+        binding.photoImage.layoutParams = layoutParams
         binding.maskView.setMViewModel(viewModel)
         binding.maskView.setPhoto(originPath!!, maskPath, realMask)
         binding.maskView.setActionCallBack(object : MaskView.ActionCallBack {
             override fun onRevokeChanged(isShow: Boolean) {
                 if (isShow) {
-                    binding.maskImage.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.revokeImage.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    binding.maskImage.setColorFilter(Color.parseColor("#666666"))
+                    binding.revokeImage.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 
             override fun onRedoChanged(isShow: Boolean) {
                 if (isShow) {
-                    binding.zoomOutImage.setColorFilter(Color.parseColor("#ffffff"))
+                    binding.redoImage.setColorFilter(Color.parseColor("#ffffff"))
                 } else {
-                    binding.zoomOutImage.setColorFilter(Color.parseColor("#666666"))
+                    binding.redoImage.setColorFilter(Color.parseColor("#666666"))
                 }
             }
 

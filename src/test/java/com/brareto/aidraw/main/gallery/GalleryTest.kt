@@ -235,7 +235,7 @@ class GalleryTest {
         val open = shadow.nextStartedActivityForResult
         val smear = Robolectric.buildActivity(MagicSmearActivity::class.java, open.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        smear.binding.titleText.performClick()
+        smear.binding.okText.performClick()
         idleUntil { smear.isFinishing }
         shadow.clearNextStartedActivities()
         shadow.receiveResult(open.intent, Activity.RESULT_OK, shadowOf(smear).resultIntent)

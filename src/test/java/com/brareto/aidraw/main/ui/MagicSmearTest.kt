@@ -79,7 +79,7 @@ class MagicSmearTest {
             .forEach { (action, x) -> mask.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, mask.width * x, y, 0)) }
         // 点击有全局防连点（300ms），稍等再点完成
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        smear.binding.titleText.performClick()
+        smear.binding.okText.performClick()
         idleUntil { smear.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(smear).resultCode)
         shadow.receiveResult(open.intent, Activity.RESULT_OK, shadowOf(smear).resultIntent)
