@@ -26,7 +26,7 @@ class AllGoodsDialogTest {
         // 预设在万物的表单里；点击有全局防连点（300ms），稍等再点
         val page = openModelTab(main, 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        page.binding.tvTitle.performClick()
+        page.binding.tvAllGoodsAll.performClick()
         idleUntil { page.childFragmentManager.findFragmentByTag("AllGoodsDialog") != null }
         val dialog = page.childFragmentManager.findFragmentByTag("AllGoodsDialog") as AllGoodsDialog
         val list = dialog.binding.recyclerView
@@ -39,6 +39,6 @@ class AllGoodsDialogTest {
         idleUntil { !dialog.isAdded }
         assertEquals("连衣裙", page.detailViewModel.selectedGoods.value?.name)
         assertEquals("女生 连衣裙 花园 阳光", page.detailViewModel.prompt.value)
-        assertEquals("女生 连衣裙 花园 阳光", page.binding.negativePromptInput.text.toString())   // 万物的输入框
+        assertEquals("女生 连衣裙 花园 阳光", page.binding.etInputALL.text.toString())   // 万物的输入框
     }
 }

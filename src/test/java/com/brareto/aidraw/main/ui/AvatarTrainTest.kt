@@ -124,7 +124,7 @@ class AvatarTrainTest {
         // 还没有模型的用户：AI头像页展示示例图，点中间按钮去训练模型
         val (main, _) = openMakePage(server, "avatar-token")
         val avatars = openModelTab(main, 3)
-        idleUntil { avatars.detailViewModel.isMagicMode() && avatars.binding.rvModels.childCount == 3 }
+        idleUntil { avatars.detailViewModel.isMagicMode() && avatars.binding.rvMagicContent.childCount == 3 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.binding.cardView.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }

@@ -55,7 +55,7 @@ class MagicSmearTest {
         Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
         val (main, page) = openMakePage(server, "smear-token")
-        page.binding.layoutRoot.performClick()
+        page.binding.clMagicMaskAll.performClick()
 
         val shadow = shadowOf(main)
         val pick = shadow.nextStartedActivityForResult

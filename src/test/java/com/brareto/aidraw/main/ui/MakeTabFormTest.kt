@@ -36,10 +36,10 @@ class MakeTabFormTest {
     @Test
     fun theGeneralTabListsItsStylesAndAVipStyleAsksForVip() {
         val (main, page) = openMakePage(server, "form-token")
-        val styles = page.binding.rvTags
-        idleUntil { styles.childCount == 3 && page.binding.rvRatios.childCount == 3 }   // 油画/水彩/动漫，三个关键词
+        val styles = page.binding.rvTypeContent
+        idleUntil { styles.childCount == 3 && page.binding.rvKeywords.childCount == 3 }   // 油画/水彩/动漫，三个关键词
         assertEquals("动漫", styles.getChildAt(2).findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals(View.GONE, page.binding.negativePromptInput.visibility)
+        assertEquals(View.GONE, page.binding.etInputALL.visibility)
         page.binding.promptInput.setText("雪山 湖泊")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         styles.getChildAt(2).performClick()   // 动漫：会员风格
@@ -51,7 +51,7 @@ class MakeTabFormTest {
 
         // 万物：自己的输入框，没有风格列表
         val all = openModelTab(main, 2)
-        assertEquals(View.VISIBLE, all.binding.negativePromptInput.visibility)
-        assertEquals(View.GONE, all.binding.rvTags.visibility)
+        assertEquals(View.VISIBLE, all.binding.etInputALL.visibility)
+        assertEquals(View.GONE, all.binding.rvTypeContent.visibility)
     }
 }

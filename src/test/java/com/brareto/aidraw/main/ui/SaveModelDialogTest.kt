@@ -67,7 +67,7 @@ class SaveModelDialogTest {
         idleUntil { models()[0].modelName == "新名" }
         assertEquals("新名", savedModels().getJSONObject(0).getString("modelName"))
 
-        assertEquals("the saved models' list shows", View.VISIBLE, page.binding.rvExamples.visibility)
+        assertEquals("the saved models' list shows", View.VISIBLE, page.binding.rvTypeContentMagic.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         page.showSaveModelDialog(models()[0])
         idleUntil { page.childFragmentManager.fragments.any { it is SaveModelDialog && it.view != null && it !== dialog } }
@@ -81,6 +81,6 @@ class SaveModelDialogTest {
         idleUntil { models().isEmpty() }
         assertEquals(0, savedModels().length())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("no saved model left to list", View.GONE, page.binding.rvExamples.visibility)
+        assertEquals("no saved model left to list", View.GONE, page.binding.rvTypeContentMagic.visibility)
     }
 }
