@@ -60,7 +60,7 @@ class MineTest {
     private fun openMine(main: MainActivity = startMain()): MineFragment {
         // 点击有全局防连点（300ms）
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.binding.actionText.performClick()
+        main.binding.mineTabText.performClick()
         var mine: MineFragment? = null
         idleUntil {
             mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
@@ -75,7 +75,7 @@ class MineTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val main = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.binding.actionText.performClick()
+        main.binding.mineTabText.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.binding.tvLogin.performClick()
@@ -87,9 +87,9 @@ class MineTest {
 
         val second = submit("a dog")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.binding.subtitleText.performClick()   // 画廊
+        main.binding.galleryTabText.performClick()   // 画廊
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.binding.actionText.performClick()     // 再回到我的
+        main.binding.mineTabText.performClick()     // 再回到我的
         idleUntil { mine.pageAdapter.itemCount == 2 }
         val list = mine.binding.rvMinePicContent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -108,7 +108,7 @@ class MineTest {
     fun theTabsOldViewIsNoLongerBoundOnceItsViewIsDestroyed() {
         val main = startMain()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.binding.actionText.performClick()
+        main.binding.mineTabText.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val old = mine.binding

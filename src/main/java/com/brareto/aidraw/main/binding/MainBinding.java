@@ -17,13 +17,13 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final ImageView imageView;
+    public final ImageView makeIcon;
 
-    public final TextView titleText;
+    public final TextView makeText;
 
-    public final TextView subtitleText;
+    public final TextView galleryTabText;
 
-    public final TextView actionText;
+    public final TextView mineTabText;
 
     public final View dividerView;
 
@@ -31,14 +31,14 @@ public abstract class MainBinding extends ViewDataBinding {
 
     protected MainViewModel mainViewModel;
 
-    protected MainBinding(Object localComponent, View rootView, int localFieldCount, ConstraintLayout rootLayout, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText, TextView actionText, View dividerView, ViewPager2 pager) {
+    protected MainBinding(Object localComponent, View rootView, int localFieldCount, ConstraintLayout rootLayout, CardView cardView, ImageView makeIcon, TextView makeText, TextView galleryTabText, TextView mineTabText, View dividerView, ViewPager2 pager) {
         super(localComponent, rootView, localFieldCount);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.makeIcon = makeIcon;
+        this.makeText = makeText;
+        this.galleryTabText = galleryTabText;
+        this.mineTabText = mineTabText;
         this.dividerView = dividerView;
         this.pager = pager;
     }

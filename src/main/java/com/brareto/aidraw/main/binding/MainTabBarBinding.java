@@ -59,12 +59,12 @@ public class MainTabBarBinding extends MainBinding {
                 , (View) bindings[6]
                 , (ViewPager2) bindings[5]
         );
-        this.imageView.setTag(null);
+        this.makeIcon.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.actionText.setTag(null);
+        this.makeText.setTag(null);
+        this.galleryTabText.setTag(null);
+        this.mineTabText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -101,8 +101,8 @@ public class MainTabBarBinding extends MainBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+    public void setViewModel(@Nullable MainViewModel viewModel) {
+        this.mainViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -117,27 +117,27 @@ public class MainTabBarBinding extends MainBinding {
             dirtyFlags1 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainViewModel MainViewModel = this.mainViewModel;
-        Drawable drawableRBindingAdapterGetDrawableImageViewAndroidR = null;
-        Drawable drawable2 = null;
-        boolean vTIsTabAddVMutableLiveDataGetValue_1_1_2_2 = false;
+        MainViewModel viewModel = this.mainViewModel;
+        Drawable mineTabDrawable = null;
+        Drawable galleryTabDrawable = null;
+        boolean makeIconVisible = false;
         MainTab mainTab = null;
         int i = 0;
-        boolean isTabAddHomeVMutableLiveDataGetValue_1_1 = false;
+        boolean makeTextVisible = false;
         int color = 0;
         int i2 = 0;
         if ((7 & dirtyFlags1) != 0) {
-            LiveData mutableLiveData = MainViewModel != null ? MainViewModel.getCurrentTab() : null;
+            LiveData mutableLiveData = viewModel != null ? viewModel.getCurrentTab() : null;
             updateLiveDataRegistration(0, mutableLiveData);
             if (mutableLiveData != null) {
                 mainTab = (MainTab) mutableLiveData.getValue();
             }
-            boolean isTabAddHomeVMutableLiveDataGetValue_1_1_1_3 = mainTab == MainTab.MAKE;
-            boolean iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3 = mainTab == MainTab.MINE;
-            boolean iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1 = mainTab == MainTab.GALLERY;
-            boolean vTIsTabAddVMutableLiveDataGetValue_1_1_2_1 = mainTab != MainTab.MAKE;
+            boolean makeTab = mainTab == MainTab.MAKE;
+            boolean mineTab = mainTab == MainTab.MINE;
+            boolean galleryTab = mainTab == MainTab.GALLERY;
+            boolean notMakeTab = mainTab != MainTab.MAKE;
             if ((dirtyFlags1 & 7) != 0) {
-                if (iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3) {
+                if (mineTab) {
                     dirtyFlags1 |= 64L;
                     dirtyFlags1 |= 1024L;
                 } else {
@@ -146,7 +146,7 @@ public class MainTabBarBinding extends MainBinding {
                 }
             }
             if ((dirtyFlags1 & 7) != 0) {
-                if (iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1) {
+                if (galleryTab) {
                     dirtyFlags1 |= 16L;
                     dirtyFlags1 |= 256L;
                 } else {
@@ -154,26 +154,26 @@ public class MainTabBarBinding extends MainBinding {
                     dirtyFlags1 |= 128L;
                 }
             }
-            Context context = this.actionText.getContext();
-            i = iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3 ? R.drawable.main_icon_tab_mine_1 : R.drawable.main_icon_tab_mine_2;
-            drawableRBindingAdapterGetDrawableImageViewAndroidR = AppCompatResources.getDrawable(context, i);
-            i = ViewDataBinding.getColorFromResource(this.actionText, iVTIsTabMineVMutableLiveDataGetValue_1_1_11_3
+            Context context = this.mineTabText.getContext();
+            i = mineTab ? R.drawable.main_icon_tab_mine_1 : R.drawable.main_icon_tab_mine_2;
+            mineTabDrawable = AppCompatResources.getDrawable(context, i);
+            i = ViewDataBinding.getColorFromResource(this.mineTabText, mineTab
                     ? R.color.main_tab_color_selected : R.color.main_tab_color_normal);
-            Context context2 = this.subtitleText.getContext();
-            i2 = iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1 ? R.drawable.main_icon_tab_gallery_1 : R.drawable.main_icon_tab_gallery_2;
-            drawable2 = AppCompatResources.getDrawable(context2, i2);
-            color = ViewDataBinding.getColorFromResource(this.subtitleText, iVTIsTabGalleryVMutableLiveDataGetValue_1_1_1_1
+            Context context2 = this.galleryTabText.getContext();
+            i2 = galleryTab ? R.drawable.main_icon_tab_gallery_1 : R.drawable.main_icon_tab_gallery_2;
+            galleryTabDrawable = AppCompatResources.getDrawable(context2, i2);
+            color = ViewDataBinding.getColorFromResource(this.galleryTabText, galleryTab
                     ? R.color.main_tab_color_selected : R.color.main_tab_color_normal);
-            vTIsTabAddVMutableLiveDataGetValue_1_1_2_2 = vTIsTabAddVMutableLiveDataGetValue_1_1_2_1;
-            isTabAddHomeVMutableLiveDataGetValue_1_1 = isTabAddHomeVMutableLiveDataGetValue_1_1_1_3;
+            makeIconVisible = notMakeTab;
+            makeTextVisible = makeTab;
         }
         if ((7 & dirtyFlags1) != 0) {
-            ViewVisibilityUtils.setVisible(this.imageView, vTIsTabAddVMutableLiveDataGetValue_1_1_2_2);
-            ViewVisibilityUtils.setVisible(this.titleText, isTabAddHomeVMutableLiveDataGetValue_1_1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.subtitleText, drawable2);
-            this.subtitleText.setTextColor(color);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.actionText, drawableRBindingAdapterGetDrawableImageViewAndroidR);
-            this.actionText.setTextColor(i);
+            ViewVisibilityUtils.setVisible(this.makeIcon, makeIconVisible);
+            ViewVisibilityUtils.setVisible(this.makeText, makeTextVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.galleryTabText, galleryTabDrawable);
+            this.galleryTabText.setTextColor(color);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.mineTabText, mineTabDrawable);
+            this.mineTabText.setTextColor(i);
         }
     }
 

@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun initView() {
         binding.viewModel = mainViewModel
 
-        binding.subtitleText.setSafeClick {
+        binding.galleryTabText.setSafeClick {
             mainViewModel.currentTab.value = MainTab.GALLERY
         }
         binding.cardView.setSafeClick {
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             mainViewModel.currentTab.value = MainTab.MAKE
         }
 
-        binding.actionText.setSafeClick {
+        binding.mineTabText.setSafeClick {
             mainViewModel.currentTab.value = MainTab.MINE
         }
         binding.pager.isUserInputEnabled = false
