@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScoreDialogBinding extends ViewDataBinding {
 
 
-    public final TextView tvFirst;
-    public final TextView tvSecond;
-    public final TextView tvThird;
+    public final TextView tvCancel;
+    public final TextView tvFeedback;
+    public final TextView tvPraise;
 
-    protected ScoreDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+    protected ScoreDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCancel, TextView tvFeedback, TextView tvPraise) {
         super(bindingComponent, root, localFieldCount);
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.tvCancel = tvCancel;
+        this.tvFeedback = tvFeedback;
+        this.tvPraise = tvPraise;
     }
 
 }

@@ -39,7 +39,7 @@ open class ScoreDialog : BaseDialogFragment<ScoreDialogBinding>() {
 
     override fun initData() {
         // 好评：去应用市场
-        binding.tvThird.setOnClickListener {
+        binding.tvPraise.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
             } catch (e: Exception) {
@@ -47,8 +47,8 @@ open class ScoreDialog : BaseDialogFragment<ScoreDialogBinding>() {
             }
             dismiss()
         }
-        binding.tvSecond.setOnClickListener { dismiss() }
-        binding.tvFirst.setOnClickListener { dismiss() }
+        binding.tvFeedback.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener { dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
