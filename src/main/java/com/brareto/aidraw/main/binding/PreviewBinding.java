@@ -22,11 +22,11 @@ public abstract class PreviewBinding extends ViewDataBinding {
     public final RelativeLayout rlWater;
     public final BLTextView tvCopy;
     public final TextView tvDesc;
-    public final TextView tvStyle;
+    public final TextView tvModelType;
     public final TextView tvPic;
     public final BLTextView btnSave;
     public final BLTextView btnEdit;
-    public final TextView tvSave;
+    public final TextView tvStyle;
     public final View vStatusBarSpace;
 
     protected PreviewViewModel mViewModel;
@@ -34,7 +34,7 @@ public abstract class PreviewBinding extends ViewDataBinding {
     protected PreviewBinding(Object bindingComponent, View root, int localFieldCount,
                              Banner banner, ImageView ivBack, ImageView ivMore, ImageView ivWater,
                              ImageView ivWaterClose, RelativeLayout rlHead, RelativeLayout rlWater,
-                             BLTextView tvCopy, TextView tvDesc, TextView tvStyle, TextView tvPic, BLTextView btnSave, BLTextView btnEdit, TextView tvSave, View vStatusBarSpace) {
+                             BLTextView tvCopy, TextView tvDesc, TextView tvModelType, TextView tvPic, BLTextView btnSave, BLTextView btnEdit, TextView tvStyle, View vStatusBarSpace) {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
         this.ivBack = ivBack;
@@ -45,11 +45,11 @@ public abstract class PreviewBinding extends ViewDataBinding {
         this.rlWater = rlWater;
         this.tvCopy = tvCopy;
         this.tvDesc = tvDesc;
-        this.tvStyle = tvStyle;
+        this.tvModelType = tvModelType;
         this.tvPic = tvPic;
         this.btnSave = btnSave;
         this.btnEdit = btnEdit;
-        this.tvSave = tvSave;
+        this.tvStyle = tvStyle;
         this.vStatusBarSpace = vStatusBarSpace;
     }
 

@@ -52,7 +52,7 @@ public class PreviewBindingImpl extends PreviewBinding  {
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.tvStyle.setTag(null);
+        this.tvModelType.setTag(null);
         this.btnSave.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -160,7 +160,7 @@ public class PreviewBindingImpl extends PreviewBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStyle, dataModelType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModelType, dataModelType);
             com.brareto.architecture.extens.ViewVisibilityUtils.setVisible(this.btnSave, dataReDoable == 1 ? true : false);
         }
     }

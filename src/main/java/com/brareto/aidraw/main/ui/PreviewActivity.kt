@@ -102,7 +102,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
         // 设置风格
         val styles = bean?.styleList?.size ?: 0
         val style = if (styles > 0) (bean?.styleList?.get(0)?.title ?: "") else ""
-        binding.tvSave.text = style
+        binding.tvStyle.text = style
         // 设置原图
         val originPic = bean?.referUrl ?: ""
         binding.tvPic.text = ResourceUtils.getString(if (originPic.isNotEmpty()) R.string.main_need else R.string.main_no_need)
