@@ -13,21 +13,21 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public final RecyclerView rvItems;
     public final CommonLayoutTitlebarBinding titleBar;
-    public final TextView tvAction;
-    public final TextView tvCount;
-    public final TextView tvSubtitle;
-    public final TextView tvTitle;
+    public final TextView tvDesc;
+    public final TextView tvDetail;
+    public final TextView tvRetry;
+    public final TextView tvSave;
 
     protected ListItemBinding(Object bindingComponent, View root, int localFieldCount,
-                              RecyclerView rvItems, CommonLayoutTitlebarBinding titleBar, TextView tvAction,
-                              TextView tvCount, TextView tvSubtitle, TextView tvTitle) {
+                              RecyclerView rvItems, CommonLayoutTitlebarBinding titleBar, TextView tvDesc,
+                              TextView tvDetail, TextView tvRetry, TextView tvSave) {
         super(bindingComponent, root, localFieldCount);
         this.rvItems = rvItems;
         this.titleBar = titleBar;
-        this.tvAction = tvAction;
-        this.tvCount = tvCount;
-        this.tvSubtitle = tvSubtitle;
-        this.tvTitle = tvTitle;
+        this.tvDesc = tvDesc;
+        this.tvDetail = tvDetail;
+        this.tvRetry = tvRetry;
+        this.tvSave = tvSave;
     }
 
 

@@ -38,8 +38,8 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
         }
         viewModel.taskInfo.value = bean
         val urls = bean?.successImgUrl ?: arrayListOf()
-        binding.tvAction.text = bean?.text ?: ""
-        binding.tvCount.text = bean?.taskHandleMessage ?: ""
+        binding.tvDesc.text = bean?.text ?: ""
+        binding.tvDetail.text = bean?.taskHandleMessage ?: ""
         binding.rvItems.layoutManager = GridLayoutManager(this, 2)
         binding.rvItems.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_detail_pic, urls) {
             override fun convert(holder: BaseViewHolder, item: String) {
@@ -47,7 +47,7 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
             }
         }
         // 重新生成：回到制作页
-        binding.tvSubtitle.setOnClickListener {
+        binding.tvRetry.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             bean?.let {
                 it.remoteImageUrl = it.referUrl
@@ -57,7 +57,7 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
             finish()
         }
         // 保存
-        binding.tvTitle.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             viewModel.regenerate(this, this, urls, 1, bean?.modelName)
         }
     }
