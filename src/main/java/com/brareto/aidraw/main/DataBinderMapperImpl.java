@@ -18,7 +18,7 @@ import com.brareto.aidraw.main.binding.EditNameBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBindingImpl;
 import com.brareto.aidraw.main.binding.ReferenceImageBindingImpl;
 import com.brareto.aidraw.main.binding.SelectSizeItemBindingImpl;
-import com.brareto.aidraw.main.binding.DetailBinding;
+import com.brareto.aidraw.main.binding.PreviewDetailBindingImpl;
 import com.brareto.aidraw.main.binding.ScoreDialogBindingImpl;
 import com.brareto.aidraw.main.binding.ImagePreviewBinding;
 import com.brareto.aidraw.main.binding.MakeSizeBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYPREVIEWDETAIL: {
         if ("layout/main_activity_preview_detail_0".equals(tag)) {
-          return new DetailBinding(bindingComponent, view);
+          return new PreviewDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_preview_detail is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.binding.DetailBinding
+import com.brareto.aidraw.main.binding.PreviewDetailBindingImpl
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.PreviewViewModel
 import com.brareto.architecture.extens.parcelableArg
@@ -18,7 +18,7 @@ import com.brareto.architecture.extens.parcelableArg
 /**
  * 任务详情：描述、全部图片、重新生成、保存
  */
-class PreviewDetailActivity : BaseActivity<DetailBinding>() {
+class PreviewDetailActivity : BaseActivity<PreviewDetailBindingImpl>() {
 
     private val viewModel: PreviewViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.brareto.aidraw.main.R;
 import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 import com.brareto.aidraw.main.BR;
 
-public class DetailBinding extends ListItemBinding  {
+public class PreviewDetailBindingImpl extends PreviewDetailBinding  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,7 +35,7 @@ public class DetailBinding extends ListItemBinding  {
 
 	private long dirtyFlags = -1L;
 
-	public DetailBinding(DataBindingComponent bindingComponent, View root) {
+	public PreviewDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
@@ -100,7 +100,7 @@ public class DetailBinding extends ListItemBinding  {
 		titleBar.invalidateAll();
 		requestRebind();
 	}
-	private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+	private PreviewDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
 			) {
 		super(bindingComponent, root, 1
 			, (RecyclerView) bindings[3]

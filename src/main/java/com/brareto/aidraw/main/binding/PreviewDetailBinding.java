@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brareto.aidraw.common.databinding.CommonLayoutTitlebarBinding;
 
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class PreviewDetailBinding extends ViewDataBinding {
 
 
     public final RecyclerView rvItems;
@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView tvRetry;
     public final TextView tvSave;
 
-    protected ListItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected PreviewDetailBinding(Object bindingComponent, View root, int localFieldCount,
                               RecyclerView rvItems, CommonLayoutTitlebarBinding titleBar, TextView tvDesc,
                               TextView tvDetail, TextView tvRetry, TextView tvSave) {
         super(bindingComponent, root, localFieldCount);
