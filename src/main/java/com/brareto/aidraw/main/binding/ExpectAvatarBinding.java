@@ -13,27 +13,27 @@ import com.noober.background.view.BLTextView;
 
 public abstract class ExpectAvatarBinding extends ViewDataBinding {
 
-	public final AppCompatImageView imageView;
+	public final AppCompatImageView agreeCheck;
 
 	public final LinearLayout layoutContainer;
 
-	public final TextView textView;
+	public final TextView agreementText;
 
-	public final BLTextView textButton;
+	public final BLTextView continueButton;
 
 	public final ViewPager2 pager;
 
 	protected ExpectAvatarViewModel viewModel;
 
 	protected ExpectAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			AppCompatImageView imageView, LinearLayout layoutContainer, TextView textView,
-			BLTextView textButton, ViewPager2 pager
+			AppCompatImageView agreeCheck, LinearLayout layoutContainer, TextView agreementText,
+			BLTextView continueButton, ViewPager2 pager
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.imageView = imageView;
+		this.agreeCheck = agreeCheck;
 		this.layoutContainer = layoutContainer;
-		this.textView = textView;
-		this.textButton = textButton;
+		this.agreementText = agreementText;
+		this.continueButton = continueButton;
 		this.pager = pager;
 	}
 

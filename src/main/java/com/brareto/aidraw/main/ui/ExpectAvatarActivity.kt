@@ -58,7 +58,7 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
         )
         adapter.setFragments(pages)
 
-        binding.textButton.setSafeClick {
+        binding.continueButton.setSafeClick {
             when (binding.pager.currentItem) {
                 0 -> binding.pager.currentItem = 1
                 1 -> binding.pager.currentItem = 2
@@ -100,9 +100,9 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
             adapter = this@ExpectAvatarActivity.adapter
         }
 
-        binding.imageView.setSafeClick {
-            binding.imageView.isSelected = !binding.imageView.isSelected
-            viewModel.agreeState().value = binding.imageView.isSelected
+        binding.agreeCheck.setSafeClick {
+            binding.agreeCheck.isSelected = !binding.agreeCheck.isSelected
+            viewModel.agreeState().value = binding.agreeCheck.isSelected
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -189,9 +189,9 @@ class ExpectAvatarActivity : BaseActivity<ExpectAvatarBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.textView.movementMethod = LinkMovementMethod.getInstance()
-        binding.textView.text = spannableString
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.text = spannableString
         //设置点击后的高亮颜色为透明
-        binding.textView.setHighlightColor(resources?.getColor(android.R.color.transparent, null) ?: 0)
+        binding.agreementText.setHighlightColor(resources?.getColor(android.R.color.transparent, null) ?: 0)
     }
 }

@@ -134,18 +134,18 @@ class AvatarTrainTest {
         val binding = expect.binding
         val vm = binding.viewModel!!
 
-        binding.textButton.performClick()            // 预期效果 → 选类型
+        binding.continueButton.performClick()            // 预期效果 → 选类型
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // 防误点：两次点击相隔 300ms 以上
         val select = expect.supportFragmentManager.fragments.filterIsInstance<AvatarSelectFragment>().single()
         assertEquals(View.GONE, select.requireView().findViewById<View>(R.id.tv_continue).visibility)   // 只有页面的一个“继续”
         select.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 女生
         assertEquals(vm.types[1], vm.selectedType.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        binding.textButton.performClick()            // → 上传提示
+        binding.continueButton.performClick()            // → 上传提示
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        binding.imageView.performClick()             // 同意协议
+        binding.agreeCheck.performClick()             // 同意协议
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        binding.textButton.performClick()            // 选照片
+        binding.continueButton.performClick()            // 选照片
         idleUntil { shadowOf(expect).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(expect).nextStartedActivityForResult
         assertTrue(picker.intent.component!!.className.contains("Matisse"))
