@@ -43,16 +43,16 @@ suspend fun MainApi.submitAiTask(
     prompt: String,
     artStyle: com.brareto.aidraw.main.bean.ArtTypeBean,
     currentModel: com.brareto.aidraw.main.bean.NewModelBean,
-    mData: com.brareto.aidraw.main.bean.Models?,
-    sData: com.brareto.aidraw.main.bean.SizeBean,
+    model: com.brareto.aidraw.main.bean.Models?,
+    size: com.brareto.aidraw.main.bean.SizeBean,
     totalTimes: Int,
     isVip: Boolean
 ): com.brareto.aidraw.common.bean.BaseBean<com.brareto.aidraw.main.bean.ResponseNewSubmitAiTask> =
     submitAiTask(com.brareto.architecture.network.JsonRequestBody().apply {
         add("text", prompt)
         add("modelType", currentModel.cmdName)
-        add("modelId", mData?.id?.toString() ?: detailViewModel.selectedGoods.value?.id)
-        add("size", com.brareto.aidraw.main.bean.SubmitSizeBean().apply { width = sData.W ?: ""; height = sData.H ?: "" })
+        add("modelId", model?.id?.toString() ?: detailViewModel.selectedGoods.value?.id)
+        add("size", com.brareto.aidraw.main.bean.SubmitSizeBean().apply { width = size.W ?: ""; height = size.H ?: "" })
         add("styleList", if (artStyle.title.isNullOrEmpty()) arrayListOf() else arrayListOf(
             com.brareto.aidraw.common.provider.main.SubmitStyleBean().apply { style = artStyle.params ?: ""; title = artStyle.title ?: "" }))
         add("referUrl", detailViewModel.referenceImages.getOrNull(0)?.let { it.remoteImageUrlData.value?.ifEmpty { null } ?: uploadImage(it.referUrlData.value) } ?: "")

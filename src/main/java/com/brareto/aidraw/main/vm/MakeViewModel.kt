@@ -197,8 +197,8 @@ class MakeViewModel : BaseViewModel() {
                 prompt = originPrompt,
                 artStyle = artStyle,
                 currentModel = currentModel,
-                mData = modelData,
-                sData = sizeData,
+                model = modelData,
+                size = sizeData,
                 totalTimes = submitCount,
                 isVip = isVipLocal
             )
