@@ -16,11 +16,11 @@ class SelectionEditText(context: Context, attrs: AttributeSet?) :
 
         var length = mListeners?.size ?: 0
         for (i in 0 until length) {
-            mListeners!![i].onSelectionChanged2(selStart, selEnd)
+            mListeners!![i].onSelectionChanged(selStart, selEnd)
         }
     }
 
     interface SelectionListener {
-        fun onSelectionChanged2(selStart: Int, selEnd: Int)
+        fun onSelectionChanged(selStart: Int, selEnd: Int)
     }
 }
