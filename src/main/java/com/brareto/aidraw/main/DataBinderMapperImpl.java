@@ -17,13 +17,13 @@ import com.brareto.aidraw.main.binding.PreviewBindingImpl;
 import com.brareto.aidraw.main.binding.EditNameBindingImpl;
 import com.brareto.aidraw.main.binding.ImageItemBindingImpl;
 import com.brareto.aidraw.main.binding.ReferenceImageBindingImpl;
-import com.brareto.aidraw.main.binding.VipItemBindingImpl;
-import com.brareto.aidraw.main.binding.DetailBinding;
-import com.brareto.aidraw.main.binding.FeedbackDialogBinding;
+import com.brareto.aidraw.main.binding.SelectSizeItemBindingImpl;
+import com.brareto.aidraw.main.binding.PreviewDetailBindingImpl;
+import com.brareto.aidraw.main.binding.ScoreDialogBindingImpl;
 import com.brareto.aidraw.main.binding.ImagePreviewBinding;
 import com.brareto.aidraw.main.binding.MakeSizeBinding;
 import com.brareto.aidraw.main.binding.StyleItemBinding;
-import com.brareto.aidraw.main.binding.ExpectAvatarImplBinding;
+import com.brareto.aidraw.main.binding.ExpectAvatarBindingImpl;
 import com.brareto.aidraw.main.binding.MainActivityGalleryPreviewBinding;
 import com.brareto.aidraw.main.binding.MainActivitySelectGenderBinding;
 import com.brareto.aidraw.main.binding.MainDialogShareBinding;
@@ -31,12 +31,12 @@ import com.brareto.aidraw.main.binding.MainItemAvatarUploadStringBinding;
 import com.brareto.aidraw.main.binding.MainItemMakeTypeBinding;
 import com.brareto.aidraw.main.binding.MainActivityGuideMagicVipBinding;
 import com.brareto.aidraw.main.binding.MainActivitySelectTypeBinding;
-import com.brareto.aidraw.main.binding.TimeDialogBinding;
+import com.brareto.aidraw.main.binding.MainDialogVipBindingImpl;
 import com.brareto.aidraw.main.binding.PreviewImageBinding;
-import com.brareto.aidraw.main.binding.PreviewMagicBinding;
+import com.brareto.aidraw.main.binding.MineAvatarPicBindingImpl;
 import com.brareto.aidraw.main.binding.KeywordsBinding;
 import com.brareto.aidraw.main.binding.SplashBinding;
-import com.brareto.aidraw.main.binding.ExpectAvatarBinding2;
+import com.brareto.aidraw.main.binding.ExpectAvatarFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.CardImageBinding;
 import com.brareto.aidraw.main.binding.TaskItemBinding;
 import com.brareto.aidraw.main.binding.WaitOverlayBindingImpl;
@@ -47,28 +47,28 @@ import com.brareto.aidraw.main.binding.TitledListBindingImpl;
 import com.brareto.aidraw.main.binding.RefreshListBindingImpl;
 import com.brareto.aidraw.main.binding.ImageResultBindingImpl;
 import com.brareto.aidraw.main.binding.TabPagerBindingImpl;
-import com.brareto.aidraw.main.binding.GalleryItemBindingImpl;
-import com.brareto.aidraw.main.binding.ImageItemBinding2;
+import com.brareto.aidraw.main.binding.MainItemGalleryModeBindingImpl;
+import com.brareto.aidraw.main.binding.GalleryFunctionItemBindingImpl;
 import com.brareto.aidraw.main.binding.PreviewMagicBindingImpl;
 import com.brareto.aidraw.main.binding.WebViewBindingImpl;
-import com.brareto.aidraw.main.binding.ExpectAvatarBindingImpl;
-import com.brareto.aidraw.main.binding.GalleryItemBindingImpl2;
+import com.brareto.aidraw.main.binding.MainItemGenderBindingImpl;
+import com.brareto.aidraw.main.binding.GalleryHotItemBindingImpl;
 import com.brareto.aidraw.main.binding.PaintToolBinding;
 import com.brareto.aidraw.main.binding.GoodsListBinding;
 import com.brareto.aidraw.main.binding.MakeTabsBinding;
 import com.brareto.aidraw.main.binding.LocalWorkItemBinding;
 import com.brareto.aidraw.main.binding.MainTabBarBinding;
-import com.brareto.aidraw.main.binding.MakeFragmentBinding2;
+import com.brareto.aidraw.main.binding.MakeModelFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.ItemImageBinding;
-import com.brareto.aidraw.main.binding.MineFragmentBindingImpl;
+import com.brareto.aidraw.main.binding.MineActivityBindingImpl;
 import com.brareto.aidraw.main.binding.MineTopBindingImpl;
 import com.brareto.aidraw.main.binding.MakeDetailGoodsBindingImpl;
-import com.brareto.aidraw.main.binding.ImageItemBindingImpl3;
+import com.brareto.aidraw.main.binding.PreviewAllMagicItemBindingImpl;
 import com.brareto.aidraw.main.binding.GalleryHeaderBindingImpl;
 import com.brareto.aidraw.main.binding.CardTipBindingImpl;
 import com.brareto.aidraw.main.binding.NewGalleryFragmentBindingImpl;
 import com.brareto.aidraw.main.binding.KeywordTabBindingImpl;
-import com.brareto.aidraw.main.binding.TextItemBindingImpl;
+import com.brareto.aidraw.main.binding.SelectKeyWordsItemBindingImpl;
 import com.brareto.aidraw.main.databinding.FailItemBindingImpl;
 import com.brareto.aidraw.main.databinding.MainDialogFastBindingImpl;
 import com.brareto.aidraw.main.databinding.MainDialogHistoryMoreBindingImpl;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYEXPECTAVATAR: {
         if ("layout/main_activity_expect_avatar_0".equals(tag)) {
-          return new ExpectAvatarImplBinding(bindingComponent, view);
+          return new ExpectAvatarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_expect_avatar is invalid. Received: " + tag);
       }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYMINE: {
         if ("layout/main_activity_mine_0".equals(tag)) {
-          return new MineFragmentBindingImpl(bindingComponent, view);
+          return new MineActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_mine is invalid. Received: " + tag);
       }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINACTIVITYPREVIEWDETAIL: {
         if ("layout/main_activity_preview_detail_0".equals(tag)) {
-          return new DetailBinding(bindingComponent, view);
+          return new PreviewDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_preview_detail is invalid. Received: " + tag);
       }
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINDIALOGSCORE: {
         if ("layout/main_dialog_score_0".equals(tag)) {
-          return new FeedbackDialogBinding(bindingComponent, view);
+          return new ScoreDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_score is invalid. Received: " + tag);
       }
@@ -488,13 +488,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINDIALOGVIP: {
         if ("layout/main_dialog_vip_0".equals(tag)) {
-          return new TimeDialogBinding(bindingComponent, view);
+          return new MainDialogVipBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_dialog_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINFRAGMENTEXPECTAVATAR: {
         if ("layout/main_fragment_expect_avatar_0".equals(tag)) {
-          return new ExpectAvatarBinding2(bindingComponent, view);
+          return new ExpectAvatarFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment_expect_avatar is invalid. Received: " + tag);
       }
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENTMAKEMODEL: {
         if ("layout/main_fragment_make_model_0".equals(tag)) {
-          return new MakeFragmentBinding2(bindingComponent, view);
+          return new MakeModelFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment_make_model is invalid. Received: " + tag);
       }
@@ -584,13 +584,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMGALLERYMODE: {
         if ("layout/main_item_gallery_mode_0".equals(tag)) {
-          return new GalleryItemBindingImpl(bindingComponent, view);
+          return new MainItemGalleryModeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_gallery_mode is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINITEMGENDER: {
         if ("layout/main_item_gender_0".equals(tag)) {
-          return new ExpectAvatarBindingImpl(bindingComponent, view);
+          return new MainItemGenderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_gender is invalid. Received: " + tag);
       }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMMINEAVATARPIC: {
         if ("layout/main_item_mine_avatar_pic_0".equals(tag)) {
-          return new PreviewMagicBinding(bindingComponent, view);
+          return new MineAvatarPicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_mine_avatar_pic is invalid. Received: " + tag);
       }
@@ -669,13 +669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMNEWGALLERYFUNCTIONITEM: {
         if ("layout/main_item_new_gallery_function_item_0".equals(tag)) {
-          return new ImageItemBinding2(bindingComponent, view);
+          return new GalleryFunctionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_new_gallery_function_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINITEMNEWGALLERYHOT: {
         if ("layout/main_item_new_gallery_hot_0".equals(tag)) {
-          return new GalleryItemBindingImpl2(bindingComponent, view);
+          return new GalleryHotItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_new_gallery_hot is invalid. Received: " + tag);
       }
@@ -693,13 +693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMPREVIEWALLMAGIC: {
         if ("layout/main_item_preview_all_magic_0".equals(tag)) {
-          return new ImageItemBindingImpl3(bindingComponent, view);
+          return new PreviewAllMagicItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_preview_all_magic is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINITEMSELECTKEYWORDS: {
         if ("layout/main_item_select_key_words_0".equals(tag)) {
-          return new TextItemBindingImpl(bindingComponent, view);
+          return new SelectKeyWordsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_key_words is invalid. Received: " + tag);
       }
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINITEMSELECTSIZE: {
         if ("layout/main_item_select_size_0".equals(tag)) {
-          return new VipItemBindingImpl(bindingComponent, view);
+          return new SelectSizeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_item_select_size is invalid. Received: " + tag);
       }

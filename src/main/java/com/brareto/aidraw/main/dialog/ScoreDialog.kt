@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.brareto.aidraw.common.ui.BaseDialogFragment
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.binding.TextItemBinding
+import com.brareto.aidraw.main.binding.ScoreDialogBinding
 
 /**
  * 首次保存后的评分弹窗，关闭后回调
  */
-open class ScoreDialog : BaseDialogFragment<TextItemBinding>() {
+open class ScoreDialog : BaseDialogFragment<ScoreDialogBinding>() {
 
     interface OnDismissListener {
         fun onDismiss()
@@ -39,7 +39,7 @@ open class ScoreDialog : BaseDialogFragment<TextItemBinding>() {
 
     override fun initData() {
         // 好评：去应用市场
-        binding.tvThird.setOnClickListener {
+        binding.tvPraise.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
             } catch (e: Exception) {
@@ -47,8 +47,8 @@ open class ScoreDialog : BaseDialogFragment<TextItemBinding>() {
             }
             dismiss()
         }
-        binding.tvSecond.setOnClickListener { dismiss() }
-        binding.tvFirst.setOnClickListener { dismiss() }
+        binding.tvFeedback.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener { dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.R
-import com.brareto.aidraw.main.binding.DetailBinding
+import com.brareto.aidraw.main.binding.PreviewDetailBindingImpl
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.PreviewViewModel
 import com.brareto.architecture.extens.parcelableArg
@@ -18,7 +18,7 @@ import com.brareto.architecture.extens.parcelableArg
 /**
  * 任务详情：描述、全部图片、重新生成、保存
  */
-class PreviewDetailActivity : BaseActivity<DetailBinding>() {
+class PreviewDetailActivity : BaseActivity<PreviewDetailBindingImpl>() {
 
     private val viewModel: PreviewViewModel by viewModels()
 
@@ -38,8 +38,8 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
         }
         viewModel.taskInfo.value = bean
         val urls = bean?.successImgUrl ?: arrayListOf()
-        binding.tvAction.text = bean?.text ?: ""
-        binding.tvCount.text = bean?.taskHandleMessage ?: ""
+        binding.tvDesc.text = bean?.text ?: ""
+        binding.tvDetail.text = bean?.taskHandleMessage ?: ""
         binding.rvItems.layoutManager = GridLayoutManager(this, 2)
         binding.rvItems.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_detail_pic, urls) {
             override fun convert(holder: BaseViewHolder, item: String) {
@@ -47,7 +47,7 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
             }
         }
         // 重新生成：回到制作页
-        binding.tvSubtitle.setOnClickListener {
+        binding.tvRetry.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             bean?.let {
                 it.remoteImageUrl = it.referUrl
@@ -57,7 +57,7 @@ class PreviewDetailActivity : BaseActivity<DetailBinding>() {
             finish()
         }
         // 保存
-        binding.tvTitle.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             viewModel.regenerate(this, this, urls, 1, bean?.modelName)
         }
     }

@@ -55,7 +55,7 @@ class MagicSmearTest {
         Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
         val (main, page) = openMakePage(server, "smear-token")
-        page.binding.layoutRoot.performClick()
+        page.binding.clMagicMaskAll.performClick()
 
         val shadow = shadowOf(main)
         val pick = shadow.nextStartedActivityForResult
@@ -79,7 +79,7 @@ class MagicSmearTest {
             .forEach { (action, x) -> mask.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, mask.width * x, y, 0)) }
         // 点击有全局防连点（300ms），稍等再点完成
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        smear.binding.titleText.performClick()
+        smear.binding.okText.performClick()
         idleUntil { smear.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(smear).resultCode)
         shadow.receiveResult(open.intent, Activity.RESULT_OK, shadowOf(smear).resultIntent)

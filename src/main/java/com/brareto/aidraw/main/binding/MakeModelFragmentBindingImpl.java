@@ -42,7 +42,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
-public class MakeFragmentBinding2 extends MakeFragmentBinding {
+public class MakeModelFragmentBindingImpl extends MakeModelFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ImageView clearIcon;
@@ -108,7 +108,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         sparseIntArray.put(R.id.vBottomHeight, 68);
     }
 
-    public MakeFragmentBinding2(DataBindingComponent bindingComponent, View view) {
+    public MakeModelFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 69, sIncludes, sViewsWithIds));
     }
 
@@ -312,7 +312,7 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
                 if (goodsFlags != 0L) {
                     dirtyFlags |= isPaintable ? 2048L : 1024L;
                 }
-                Resources resources = this.tvTimer.getResources();
+                Resources resources = this.tvMagicMaskAll.getResources();
                 int titleRes = isPaintable ? R.string.main_magic_mask : R.string.main_refer_img;
                 referenceTitle = resources.getString(titleRes);
             } else {
@@ -437,49 +437,49 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         }
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setMaxLength(this.promptInput, promptLimit);
-            TextViewBindingAdapter.setMaxLength(this.negativePromptInput, promptLimit);
-            TextViewBindingAdapter.setMaxLength(this.seedInput, promptLimit);
+            TextViewBindingAdapter.setMaxLength(this.etInputALL, promptLimit);
+            TextViewBindingAdapter.setMaxLength(this.etInputMagic, promptLimit);
             ViewVisibilityUtils.setVisible(this.singleModelGroup, singleModelVisible);
             ViewVisibilityUtils.setVisible(this.multiModelGroup, multiModelVisible);
-            TextViewBindingAdapter.setText(this.tvShare, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvDelete, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvEdit, promptLimitText);
-            TextViewBindingAdapter.setText(this.tvCredit, guideText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSize, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSizeAll, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvInputMaxSizeMagic, promptLimitText);
+            TextViewBindingAdapter.setText(this.tvMagicContent, guideText);
         }
         if ((656 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.promptInput, descText);
-            TextViewBindingAdapter.setText(this.negativePromptInput, descText);
-            TextViewBindingAdapter.setText(this.seedInput, descText);
-            TextViewBindingAdapter.setText(this.tvMore, descLengthText);
-            TextViewBindingAdapter.setText(this.tvHint, descLengthText);
-            TextViewBindingAdapter.setText(this.tvCount, descLengthText);
+            TextViewBindingAdapter.setText(this.etInputALL, descText);
+            TextViewBindingAdapter.setText(this.etInputMagic, descText);
+            TextViewBindingAdapter.setText(this.tvInputSize, descLengthText);
+            TextViewBindingAdapter.setText(this.tvInputSizeAll, descLengthText);
+            TextViewBindingAdapter.setText(this.tvInputSizeMagic, descLengthText);
         }
         if ((512 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.promptInput, null, null, null, this.editText1Callback);
-            TextViewBindingAdapter.setTextWatcher(this.negativePromptInput, null, null, null, this.editText2Callback);
-            TextViewBindingAdapter.setTextWatcher(this.seedInput, null, null, null, this.editText3Callback);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekStrength, null, null, null, this.seekBar1Callback);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekSteps, null, null, null, this.seekBar2Callback);
+            TextViewBindingAdapter.setTextWatcher(this.etInputALL, null, null, null, this.editText2Callback);
+            TextViewBindingAdapter.setTextWatcher(this.etInputMagic, null, null, null, this.editText3Callback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbSimilarity, null, null, null, this.seekBar1Callback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbSimilarityAll, null, null, null, this.seekBar2Callback);
         }
         if ((dirtyFlags & 712) != 0) {
-            ViewVisibilityUtils.setVisible(this.ivReference, hasSmearImage);
-            ViewVisibilityUtils.setVisible(this.ivStyle, hasSmearImage);
-            BindingAdapters.loadImage(this.ivStyle, smearImagePath);
+            ViewVisibilityUtils.setVisible(this.ivMaskDelAll, hasSmearImage);
+            ViewVisibilityUtils.setVisible(this.ivMaskImgAll, hasSmearImage);
+            BindingAdapters.loadImage(this.ivMaskImgAll, smearImagePath);
             ViewVisibilityUtils.setVisible(this.clearIcon, smearImageEmpty);
-            ViewVisibilityUtils.setVisible(this.tvAction, hasSmearImage);
+            ViewVisibilityUtils.setVisible(this.tvMaskReplaceAll, hasSmearImage);
         }
         if (promptFlags != 0L) {
             ViewVisibilityUtils.setVisible(this.similarityGroup, similarityVisible);
         }
         if ((dirtyFlags & 642) != 0) {
             ViewVisibilityUtils.setVisible(this.referenceGroup, referable);
-            TextViewBindingAdapter.setText(this.tvTimer, referenceTitle);
+            TextViewBindingAdapter.setText(this.tvMagicMaskAll, referenceTitle);
         }
         if ((dirtyFlags & 644) != 0) {
-            SeekBarBindingAdapter.setProgress(this.seekStrength, progress);
-            SeekBarBindingAdapter.setProgress(this.seekSteps, progress);
-            TextViewBindingAdapter.setText(this.tvSave, progressText);
-            TextViewBindingAdapter.setText(this.tvReset, progressText);
+            SeekBarBindingAdapter.setProgress(this.sbSimilarity, progress);
+            SeekBarBindingAdapter.setProgress(this.sbSimilarityAll, progress);
+            TextViewBindingAdapter.setText(this.tvImageSimilarityValue, progressText);
+            TextViewBindingAdapter.setText(this.tvImageSimilarityValueAll, progressText);
         }
     }
 
@@ -498,14 +498,14 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         requestRebind();
     }
 
-    private MakeFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MakeModelFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 7, (Banner) bindings[1], (ConstraintLayout) bindings[39], (ConstraintLayout) bindings[27], (CardView) bindings[40], (AppCompatEditText) bindings[21], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[17], (ImageView) bindings[11], (ImageView) bindings[9], (View) bindings[44], (NestedScrollView) bindings[0], (RelativeLayout) bindings[28], (RecyclerView) bindings[31], (RecyclerView) bindings[57], (RecyclerView) bindings[47], (RecyclerView) bindings[43], (RecyclerView) bindings[66], (RecyclerView) bindings[64], (RecyclerView) bindings[54], (RecyclerView) bindings[38], (RecyclerView) bindings[62], (RecyclerView) bindings[52], (SeekBar) bindings[26], (SeekBar) bindings[13], (Space) bindings[58], (Space) bindings[48], (TextView) bindings[30], (TextView) bindings[29], (TextView) bindings[60], (TextView) bindings[36], (TextView) bindings[50], (TextView) bindings[59], (TextView) bindings[35], (TextView) bindings[49], (TextView) bindings[55], (TextView) bindings[32], (TextView) bindings[45], (TextView) bindings[67], (TextView) bindings[41], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[23], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[4], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[7], (BLTextView) bindings[10], (TextView) bindings[65], (TextView) bindings[63], (TextView) bindings[53], (TextView) bindings[37], (TextView) bindings[61], (TextView) bindings[51], (View) bindings[34], (View) bindings[68], (View) bindings[42], (BLView) bindings[56], (BLView) bindings[33], (BLView) bindings[46]);
         this.editText1Callback = new InverseBindingListener() {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.promptInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.promptInput);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -520,8 +520,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.negativePromptInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.etInputALL);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -536,8 +536,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<String> descData;
-                String text = TextViewBindingAdapter.getTextString(MakeFragmentBinding2.this.seedInput);
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                String text = TextViewBindingAdapter.getTextString(MakeModelFragmentBindingImpl.this.etInputMagic);
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -552,8 +552,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekStrength.getProgress();
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                int progress = MakeModelFragmentBindingImpl.this.sbSimilarity.getProgress();
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -568,8 +568,8 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
             @Override
             public void onChange() {
                 MutableLiveData<Integer> progressData;
-                int progress = MakeFragmentBinding2.this.seekSteps.getProgress();
-                MakeDetailViewModel makeDetailViewModel = MakeFragmentBinding2.this.detailViewModel;
+                int progress = MakeModelFragmentBindingImpl.this.sbSimilarityAll.getProgress();
+                MakeDetailViewModel makeDetailViewModel = MakeModelFragmentBindingImpl.this.detailViewModel;
                 boolean hasModel = true;
                 if (makeDetailViewModel == null) {
                     hasModel = false;
@@ -583,10 +583,10 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         this.mDirtyFlags = -1L;
         this.bannerView.setTag(null);
         this.promptInput.setTag(null);
-        this.negativePromptInput.setTag(null);
-        this.seedInput.setTag(null);
-        this.ivReference.setTag(null);
-        this.ivStyle.setTag(null);
+        this.etInputALL.setTag(null);
+        this.etInputMagic.setTag(null);
+        this.ivMaskDelAll.setTag(null);
+        this.ivMaskImgAll.setTag(null);
         Group group = (Group) bindings[14];
         this.singleModelGroup = group;
         group.setTag(null);
@@ -609,19 +609,19 @@ public class MakeFragmentBinding2 extends MakeFragmentBinding {
         this.clearIcon = imageView;
         imageView.setTag(null);
         this.scrollContent.setTag(null);
-        this.seekStrength.setTag(null);
-        this.seekSteps.setTag(null);
-        this.tvSave.setTag(null);
-        this.tvReset.setTag(null);
-        this.tvShare.setTag(null);
-        this.tvDelete.setTag(null);
-        this.tvEdit.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvCredit.setTag(null);
-        this.tvTimer.setTag(null);
-        this.tvAction.setTag(null);
+        this.sbSimilarity.setTag(null);
+        this.sbSimilarityAll.setTag(null);
+        this.tvImageSimilarityValue.setTag(null);
+        this.tvImageSimilarityValueAll.setTag(null);
+        this.tvInputMaxSize.setTag(null);
+        this.tvInputMaxSizeAll.setTag(null);
+        this.tvInputMaxSizeMagic.setTag(null);
+        this.tvInputSize.setTag(null);
+        this.tvInputSizeAll.setTag(null);
+        this.tvInputSizeMagic.setTag(null);
+        this.tvMagicContent.setTag(null);
+        this.tvMagicMaskAll.setTag(null);
+        this.tvMaskReplaceAll.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

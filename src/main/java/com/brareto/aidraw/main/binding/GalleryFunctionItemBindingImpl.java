@@ -1,47 +1,51 @@
 package com.brareto.aidraw.main.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.brareto.aidraw.main.R;
 
-public class VipItemBindingImpl extends VipItemBinding  {
+public class GalleryFunctionItemBindingImpl extends GalleryFunctionItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
     static {
-        sViewsWithIds.put(R.id.tv_item, 1);
-        sViewsWithIds.put(R.id.iv_need_vip, 2);
+        sViewsWithIds.put(R.id.cv_img_content, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
     }
     // views
-    private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
+    private final LinearLayout rootLayout;
 
-    public VipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public GalleryFunctionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private VipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private GalleryFunctionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mRoot.setTag(null);
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,14 +66,10 @@ public class VipItemBindingImpl extends VipItemBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
