@@ -45,8 +45,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
     val viewModel: CheckResultViewModel by viewModels()
     private lateinit var stringAdapter: BaseQuickAdapter<String, BaseDataBindingHolder<TextOnlyBinding>>
-    private lateinit var finalAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
-    private lateinit var finalAdapter2: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
+    private lateinit var firstAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
+    private lateinit var secondAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
 
     internal var faceDetector: FaceDetector? = null
 
@@ -80,7 +80,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
             }
             //去上传
             goToUploadTextEvent.observe(this@CheckResultActivity) {
-                goToUploadWithText(it)
+                goToVip(it)
             }
 
         }
@@ -102,7 +102,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
         binding.rvString.adapter = stringAdapter
 
 
-        finalAdapter =
+        firstAdapter =
             object : BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>(
                 R.layout.main_item_avatar_check,
                 viewModel.firstBeans
@@ -123,7 +123,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.GONE
 
                             it.ivImg.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x1(this@CheckResultActivity)
+                                call = AddFirstPhotosClick(this@CheckResultActivity)
                             )
 
                         } else {
@@ -135,19 +135,19 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
 
                             it.ivClose.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x2(this@CheckResultActivity, item)
+                                call = RemoveFirstPhotoClick(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x3(this@CheckResultActivity, holder)
+                                call = EditFirstPhotoClick(this@CheckResultActivity, holder)
                             )
                         }
                     }
                 }
             }
-        binding.rvSelectPic1.adapter = finalAdapter
+        binding.rvSelectPic1.adapter = firstAdapter
 
-        finalAdapter2 =
+        secondAdapter =
             object : BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>(
                 R.layout.main_item_avatar_check, viewModel.secondBeans
             ) {
@@ -166,7 +166,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.ivClose.visibility = View.GONE
                             it.tvEdit.visibility = View.GONE
                             it.ivImg.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x1(this@CheckResultActivity)
+                                call = AddSecondPhotosClick(this@CheckResultActivity)
                             )
 
                         } else {
@@ -177,18 +177,18 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.VISIBLE
 
                             it.ivClose.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x2(this@CheckResultActivity, item)
+                                call = RemoveSecondPhotoClick(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x3(this@CheckResultActivity, holder)
+                                call = EditSecondPhotoClick(this@CheckResultActivity, holder)
                             )
 
                         }
                     }
                 }
             }
-        binding.rvSelectPic2.adapter = finalAdapter2
+        binding.rvSelectPic2.adapter = secondAdapter
     }
 
     //编辑一个Bean
@@ -401,7 +401,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
     }
 
     //输入文案后点击上传
-    private fun goToUploadWithText(totalFixPrompt: String) {
+    private fun goToVip(waitTime: String) {
         if (viewModel.firstBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
             ToastUtils.showShort(
                 ResourceUtils.formatString(
@@ -427,8 +427,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
 
         lifecycleScope.launchWhenCreated(
-            CheckResultActivityInitDataClosure2x1(
-                totalFixPrompt,
+            CheckResultVipThenUpload(
+                waitTime,
                 this@CheckResultActivity
             )
         )

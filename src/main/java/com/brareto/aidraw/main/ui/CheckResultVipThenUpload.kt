@@ -7,7 +7,7 @@ import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.architecture.extens.launchActivity
 import kotlinx.coroutines.CoroutineScope
 
-class CheckResultActivityInitDataClosure2x1(
+class CheckResultVipThenUpload(
     private val time: String,
     private val activity: CheckResultActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.brareto.aidraw.main.binding.ImageItemBinding
 
-class CheckResultActivityInitDataConvertClosure4x1x3(
+class EditFirstPhotoClick(
     private val activity: CheckResultActivity,
     private val holder: BaseDataBindingHolder<ImageItemBinding>
 ) : (View) -> Unit {
