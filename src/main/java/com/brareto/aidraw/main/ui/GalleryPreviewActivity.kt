@@ -84,14 +84,14 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
         binding.textCount.text = if ((bean?.styleList?.size
                 ?: 0) > 0
         ) bean?.styleList?.get(0)?.title ?: "" else ""
-        val need = bean?.referUrl ?: ""
+        val referUrl = bean?.referUrl ?: ""
         binding.textRight.text = ResourceUtils.getString(
-            if (need.isNotEmpty()) R.string.main_need
+            if (referUrl.isNotEmpty()) R.string.main_need
             else R.string.main_no_need
         )
         binding.imageView.setOnClickListener { onBackClick(it) }
         binding.textTop.setOnClickListener { onCopyClick(it) }
-        binding.textBottom.setOnClickListener { onSaveClick(need, it) }
+        binding.textBottom.setOnClickListener { onMakeSameClick(referUrl, it) }
         // 获取尺寸信息,可能长款不一致
         val w: Int = try {
             bean?.viewSize?.w?.toInt() ?: 480
@@ -158,7 +158,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
             )
             .addBannerLifecycleObserver(this)
         lifecycleScope.launch {
-            viewModel.loadingFlow.collect(LoginStateCollector(this@GalleryPreviewActivity))
+            viewModel.loginRequiredFlow.collect(LoginStateCollector(this@GalleryPreviewActivity))
         }
         lifecycleScope.launch {
             viewModel.taskResultFlow.collect(TaskSubmitCollector(this@GalleryPreviewActivity))
@@ -202,12 +202,12 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
     }
 
     private fun onCopyClick(view: View) {
-        val can = application.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        can.setPrimaryClip(ClipData.newPlainText("Label", binding.textTitle.text))
+        val clipboard = application.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("Label", binding.textTitle.text))
         ToastUtils.showLong(ResourceUtils.getString(R.string.main_describe_copy))
     }
 
-    private fun onSaveClick(referUrl: String, view: View) {
+    private fun onMakeSameClick(referUrl: String, view: View) {
         permissionProvider.requestPermission(
             PermissionData(
                 title = ResourceUtils.getString(R.string.main_save_permission),
@@ -217,7 +217,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             ),
-            GalleryPreviewActivityInitDataClosure3x1(this, referUrl)
+            MakeSamePermissionCallback(this, referUrl)
         )
     }
 
@@ -357,7 +357,7 @@ class GalleryPreviewActivity : BaseActivity<GalleryPreviewBinding>() {
             Matisse.obtainResult(data).apply {
                 if (!this.isNullOrEmpty()) {
                     lifecycleScope.launchWhenCreated(
-                        GalleryPreviewActivityOnActivityResultClosure(data, this@GalleryPreviewActivity)
+                        CropPickedPicture(data, this@GalleryPreviewActivity)
                     )
                 }
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 internal class GalleryPreviewViewModel : BaseViewModel() {
 
-    val loadingFlow = MutableSharedFlow<Boolean>()
+    val loginRequiredFlow = MutableSharedFlow<Boolean>()
 
     val taskInfo = MutableLiveData<TaskInfoBean?>()
 
@@ -41,7 +41,7 @@ internal class GalleryPreviewViewModel : BaseViewModel() {
     fun submitTask(imageUrl: String) {
         if (!AppPrefs.isLoggedIn()) {
             viewModelScope.launch {
-                loadingFlow.emit(true)
+                loginRequiredFlow.emit(true)
             }
             return
         }

@@ -8,7 +8,7 @@ import com.brareto.aidraw.main.ui.activity.MainActivity
 /**
  * 权限申请结果回调：未登录先去登录，否则按任务配置选图或直接回到首页
  */
-class GalleryPreviewActivityInitDataClosure3x1(
+class MakeSamePermissionCallback(
     private val activity: GalleryPreviewActivity,
     private val referUrl: String
 ) : (PermissionResult) -> Unit {

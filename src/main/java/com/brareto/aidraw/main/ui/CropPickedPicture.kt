@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 裁剪选中的图片，成功后带着裁剪结果回到首页
  */
-class GalleryPreviewActivityOnActivityResultClosure(
+class CropPickedPicture(
     private val data: Intent,
     private val activity: GalleryPreviewActivity
 ) : suspend (CoroutineScope) -> Unit {
