@@ -188,7 +188,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         binding.makeDetailViewModel = detailViewModel
                         binding.goodsBean = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitGoodsConvertClosure1x1x1(this@MakeModelFragment, holder, item)
+                            call = GoodsItemClick(this@MakeModelFragment, holder, item)
                         )
                     }
                 }
@@ -348,7 +348,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         keyword = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitKeywordConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = KeywordItemClick(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -370,7 +370,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         keyword = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitKeywordConvertClosure2x1x1(this@MakeModelFragment, item)
+                            call = MagicKeywordItemClick(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -395,9 +395,9 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         referenceImage = item
                         cvRoot.setSafeClick(
-                            call = MakeModelFragmentInitImageAdapterConvertClosure1x1x1(item, this@MakeModelFragment)
+                            call = ReferenceImagePickClick(item, this@MakeModelFragment)
                         )
-                        ivClear.setSafeClick(call = MakeModelFragmentInitImageAdapterConvertClosure1x1x2(item))
+                        ivClear.setSafeClick(call = ReferenceImageClearClick(item))
                     }
                 }
             }
@@ -421,7 +421,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         artType = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitTypeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = ArtTypeItemClick(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -452,13 +452,13 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                                 .into(ivModel)
                         }
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(item, this@MakeModelFragment)
+                            call = ModelItemClick(item, this@MakeModelFragment)
                         )
                         tvClickSave.setSafeClick(
-                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x2(this@MakeModelFragment, item)
+                            call = ModelSaveClick(this@MakeModelFragment, item)
                         )
                         tvEdit.setSafeClick(
-                            call = MakeModelFragmentInitTypeAdapterConvertClosure2x1x3(this@MakeModelFragment, item)
+                            call = ModelEditClick(this@MakeModelFragment, item)
                         )
                     }
                 }
@@ -486,7 +486,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitSizeAdapterConvertClosure1x1x1(this@MakeModelFragment, item)
+                            call = SizeItemClick(this@MakeModelFragment, item)
                         )
                         val params = cardTwo.layoutParams
                         val width = item.W?.toIntOrNull()
@@ -522,7 +522,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitSizeAdapterConvertClosure2x1x1(this@MakeModelFragment, item)
+                            call = MagicSizeItemClick(this@MakeModelFragment, item)
                         )
                         val params = cardTwo.layoutParams
                         val width = item.W?.toIntOrNull()
@@ -557,7 +557,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
                         viewModel = detailViewModel
                         sizeBean = item
                         binding.root.setSafeClick(
-                            call = MakeModelFragmentInitSizeAdapterConvertClosure3x1x1(this@MakeModelFragment, item)
+                            call = AllSizeItemClick(this@MakeModelFragment, item)
                         )
                         val params = cardTwo.layoutParams
                         val width = item.W?.toIntOrNull()
@@ -579,7 +579,7 @@ class MakeModelFragment : BaseBindingFragment<MakeFragmentBinding>() {
     }
 
     fun fillTask(bean: TaskInfoBean) {
-        lifecycleScope.launchWhenCreated(MakeModelFragmentSetDataClosure(bean, this))
+        lifecycleScope.launchWhenCreated(FillTaskForm(bean, this))
     }
 
     internal fun showSaveModelDialog(models: Models) {

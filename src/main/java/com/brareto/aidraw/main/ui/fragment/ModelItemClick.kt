@@ -6,7 +6,7 @@ import com.brareto.aidraw.main.bean.Models
 import com.brareto.aidraw.main.ui.ExpectAvatarActivity
 import com.brareto.architecture.extens.startActivityForResult
 
-internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x1(
+internal class ModelItemClick(
     private val item: Models,
     private val fragment: MakeModelFragment
 ) : (View) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import com.brareto.aidraw.common.ui.BaseActivity
 import com.brareto.aidraw.main.vm.MakeDetailViewModel
 
-internal class MakeModelFragmentInitImageAdapterConvertClosure1x1x1(
+internal class ReferenceImagePickClick(
     private val item: MakeDetailViewModel.ReferenceImageBean,
     private val fragment: MakeModelFragment
 ) : (View) -> Unit {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.brareto.aidraw.main.binding.MakeDetailBinding
 import com.brareto.aidraw.main.bean.GoodsBean
 
-internal class MakeModelFragmentInitGoodsConvertClosure1x1x1(
+internal class GoodsItemClick(
     private val fragment: MakeModelFragment,
     private val holder: BaseDataBindingHolder<MakeDetailBinding>,
     private val item: GoodsBean

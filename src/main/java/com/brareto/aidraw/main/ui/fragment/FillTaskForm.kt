@@ -4,7 +4,7 @@ import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
 
-internal class MakeModelFragmentSetDataClosure(
+internal class FillTaskForm(
     private val bean: TaskInfoBean,
     private val fragment: MakeModelFragment
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.view.View
 import com.brareto.aidraw.main.bean.ArtTypeBean
 
-internal class MakeModelFragmentInitTypeAdapterConvertClosure1x1x1(
+internal class ArtTypeItemClick(
     private val fragment: MakeModelFragment,
     private val item: ArtTypeBean
 ) : (View) -> Unit {

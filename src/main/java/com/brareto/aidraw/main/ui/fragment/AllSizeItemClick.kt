@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.view.View
 import com.brareto.aidraw.main.bean.SizeBean
 
-internal class MakeModelFragmentInitSizeAdapterConvertClosure3x1x1(
+internal class AllSizeItemClick(
     private val fragment: MakeModelFragment,
     private val item: SizeBean
 ) : (View) -> Unit {

@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.view.View
 import com.brareto.aidraw.main.bean.Keyword
 
-internal class MakeModelFragmentInitKeywordConvertClosure2x1x1(
+internal class MagicKeywordItemClick(
     private val fragment: MakeModelFragment,
     private val item: Keyword
 ) : (View) -> Unit {

@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui.fragment
 import android.view.View
 import com.brareto.aidraw.main.bean.Models
 
-internal class MakeModelFragmentInitTypeAdapterConvertClosure2x1x3(
+internal class ModelEditClick(
     private val fragment: MakeModelFragment,
     private val item: Models
 ) : (View) -> Unit {
