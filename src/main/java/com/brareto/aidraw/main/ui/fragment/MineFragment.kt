@@ -39,7 +39,7 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
 
     override fun initView() {
         binding.setViewModel(viewModel)
-        binding.ivSet.setSafeClick(call = MineFragmentInitViewClosure)
+        binding.ivSet.setSafeClick(call = OpenSettingsClick)
         binding.tvLogin.setSafeClick { accountProvider.toLoginPage() }
         binding.btnJoinVip.setSafeClick { accountProvider.toVipPage() }
         binding.rvMinePicContent.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -59,10 +59,10 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
 
     private fun initAdapter() {
         val diffCallback = createDiffCallback(
-            MineFragmentInitAdapterClosure2,
-            MineFragmentInitAdapterClosure3,
-            MineFragmentInitAdapterClosure4,
-            MineFragmentInitAdapterClosure5
+            TaskIdOf,
+            TaskStatusOf,
+            TaskWaitTimeOf,
+            TaskModelIdOf
         )
         pageAdapter = object : PagingDataBindingAdapter2<LocalPicResultJobBean, TaskItemBinding>(
             viewLifecycleOwner,
@@ -73,7 +73,7 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
                 holder.binding.setJobBean(item)
                 Glide.with(this@MineFragment).load(item?.task?.successImgUrl?.getOrNull(0)).into(holder.binding.imageView)
                 holder.binding.subTitleText.text = item?.task?.title
-                holder.binding.subTitleText.setSafeClick(call = MineFragmentInitAdapterOnBindClosure1x3(item, this@MineFragment))
+                holder.binding.subTitleText.setSafeClick(call = MakeSameClick(item, this@MineFragment))
                 holder.binding.moreIcon.setSafeClick { item?.let { showMore(it) } }
             }
         }
@@ -84,9 +84,9 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), holder.binding.imageView, "resultImg")
             lifecycleScope.launch {
                 if (item.task.taskModel != null) {
-                    MineFragmentInitViewClosure7x1(this@MineFragment, bundle, options)(this)
+                    OpenMagicPreview(this@MineFragment, bundle, options)(this)
                 } else {
-                    MineFragmentInitViewClosure7x2(this@MineFragment, bundle, options)(this)
+                    OpenPreview(this@MineFragment, bundle, options)(this)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.brareto.aidraw.main.ui.fragment
 
 import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
 
-internal object MineFragmentInitAdapterClosure5 : (LocalPicResultJobBean) -> Any {
+internal object TaskModelIdOf : (LocalPicResultJobBean) -> Any {
     override fun invoke(bean: LocalPicResultJobBean): Any {
         return bean.task.taskModel?.id ?: 0
     }

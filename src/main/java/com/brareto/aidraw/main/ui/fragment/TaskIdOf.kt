@@ -2,8 +2,8 @@ package com.brareto.aidraw.main.ui.fragment
 
 import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
 
-internal object MineFragmentInitAdapterClosure3 : (LocalPicResultJobBean) -> Any {
+internal object TaskIdOf : (LocalPicResultJobBean) -> Any {
     override fun invoke(bean: LocalPicResultJobBean): Any {
-        return bean.task.taskHandleStatus ?: ""
+        return bean.task.taskId.orEmpty()
     }
 }

@@ -2,8 +2,8 @@ package com.brareto.aidraw.main.ui.fragment
 
 import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
 
-internal object MineFragmentInitAdapterClosure2 : (LocalPicResultJobBean) -> Any {
+internal object TaskStatusOf : (LocalPicResultJobBean) -> Any {
     override fun invoke(bean: LocalPicResultJobBean): Any {
-        return bean.task.taskId.orEmpty()
+        return bean.task.taskHandleStatus ?: ""
     }
 }

@@ -5,7 +5,7 @@ import com.brareto.aidraw.common.provider.account.AccountProvider
 import com.brareto.architecture.base.requireApplication
 import com.brareto.architecture.provider.ProviderManager
 
-internal object MineFragmentInitViewClosure : (View) -> Unit {
+internal object OpenSettingsClick : (View) -> Unit {
     override fun invoke(it: View) {
         val manager = ProviderManager
         // Reuse the cached account provider, or create, init and cache it on first use

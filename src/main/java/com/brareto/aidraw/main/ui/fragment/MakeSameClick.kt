@@ -5,7 +5,7 @@ import android.view.View
 import com.brareto.aidraw.main.ui.activity.MainActivity
 import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
 
-internal class MineFragmentInitAdapterOnBindClosure1x3(
+internal class MakeSameClick(
     private val item: LocalPicResultJobBean?,
     private val fragment: MineFragment
 ) : (View) -> Unit {
