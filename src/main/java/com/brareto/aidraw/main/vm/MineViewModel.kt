@@ -104,14 +104,14 @@ class MineViewModel : BaseViewModel() {
 
         fun startCheckJob() {
             if (checkJob?.isActive == true) return
-            checkJob = viewModelScope.launch { MineViewModelLocalPicResultJobBeanStartCheckJobClosure(this@LocalPicResultJobBean)(this) }
+            checkJob = viewModelScope.launch { TaskStatusPoller(this@LocalPicResultJobBean)(this) }
         }
     }
 
     //我的作品列表
     private val dataOwnerHolder = createPager { index, size ->
         if (!AppPrefs.isLoggedIn()) return@createPager emptyList()
-        val result = net { MineViewModelDataOwnerResultClosure2x1(index, size, arrayListOf(), this@MineViewModel)(this) }
+        val result = net { FetchTaskPage(index, size, arrayListOf(), this@MineViewModel)(this) }
         (result.getOrNull() ?: throw (result.exceptionOrNull() ?: NullPointerException())).onEach { it.startCheckJob() }
     }
 
@@ -128,14 +128,14 @@ class MineViewModel : BaseViewModel() {
                 deniedContent = ResourceUtils.getString(R.string.main_allow_save_permission),
                 permissions = arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ),
-            MineViewModelCheckSaveClosure(owner, activity, this, urls, modelName)
+            SaveImagesPermissionCallback(owner, activity, this, urls, modelName)
         )
     }
 
     suspend fun saveImages(activity: BaseActivity<*>, urls: ArrayList<String>?) =
-        withContext(Dispatchers.IO) { MineViewModelSaveBitmapClosure2(urls, activity)(this) }
+        withContext(Dispatchers.IO) { SaveImages(urls, activity)(this) }
 
     suspend fun removeResult(task: TaskInfoBean): Boolean {
-        return net { MineViewModelRemoveResultClosure2x1(task)(this) }.isSuccess
+        return net { DeleteTask(task)(this) }.isSuccess
     }
 }

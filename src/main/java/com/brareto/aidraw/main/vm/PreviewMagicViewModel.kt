@@ -212,7 +212,7 @@ class PreviewMagicViewModel : BaseViewModel() {
 
     fun saveModel(id: Long, name: String) {
         mainApi(
-            call = PreviewMagicViewModelSaveModelClosure(id, name, this)
+            call = SaveNamedModel(id, name, this)
         )
     }
 }

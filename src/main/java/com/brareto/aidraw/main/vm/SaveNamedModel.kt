@@ -8,7 +8,7 @@ import com.brareto.architecture.network.JsonRequestBody
  * Saves the previewed model under the given name, then posts an empty event
  * to the view model.
  */
-internal class PreviewMagicViewModelSaveModelClosure(
+internal class SaveNamedModel(
     private val id: Long,
     private val name: String,
     private val viewModel: PreviewMagicViewModel

@@ -9,7 +9,7 @@ import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class MineViewModelSaveBitmapClosure2(
+internal class SaveImages(
     private val urls: ArrayList<String>?,
     private val activity: BaseActivity<*>
 ) : suspend (CoroutineScope) -> Unit? {

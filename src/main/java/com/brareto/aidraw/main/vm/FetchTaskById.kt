@@ -5,7 +5,7 @@ import com.brareto.aidraw.common.bean.BasePageBean
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.api.MainApi
 
-internal class MineViewModelLocalPicResultJobBeanStartCheckJobResultClosure1x1(
+internal class FetchTaskById(
     private val job: MineViewModel.LocalPicResultJobBean
 ) : suspend (MainApi) -> BaseBean<BasePageBean<TaskInfoBean>> {
     override suspend fun invoke(api: MainApi): BaseBean<BasePageBean<TaskInfoBean>> {

@@ -5,7 +5,7 @@ import com.brareto.aidraw.common.bean.EmptyBean
 import com.brareto.aidraw.common.provider.main.TaskInfoBean
 import com.brareto.aidraw.main.api.MainApi
 
-internal class MineViewModelRemoveResultClosure2x1(
+internal class DeleteTask(
     private val it: TaskInfoBean
 ) : suspend (MainApi) -> BaseBean<EmptyBean> {
     override suspend fun invoke(api: MainApi): BaseBean<EmptyBean> {

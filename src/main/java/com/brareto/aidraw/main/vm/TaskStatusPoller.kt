@@ -10,7 +10,7 @@ private fun MineViewModel.LocalPicResultJobBean.shouldStop(): Boolean {
     return status.value != 0 && taskInfo.taskHandleStatus != 2
 }
 
-internal class MineViewModelLocalPicResultJobBeanStartCheckJobClosure(
+internal class TaskStatusPoller(
     private val job: MineViewModel.LocalPicResultJobBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -26,10 +26,10 @@ internal class MineViewModelLocalPicResultJobBeanStartCheckJobClosure(
                     taskInfo.waitTime = remaining
                 } else {
                     // 查询一下任务结果
-                    val taskList = net(false, MineViewModelLocalPicResultJobBeanStartCheckJobResultClosure1x1(job))
+                    val latest = net(false, FetchTaskById(job))
                         .getOrNull()?.data?.list?.getOrNull(0)
 
-                    taskList?.let { updateResultBean(it) }
+                    latest?.let { updateResultBean(it) }
                     countdownValue = remainingSeconds()
                 }
                 if (shouldStop()) return

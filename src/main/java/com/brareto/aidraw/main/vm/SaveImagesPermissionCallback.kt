@@ -11,7 +11,7 @@ import com.brareto.architecture.provider.ProviderManager
 import com.brareto.utils_standard.util.ResourceUtils
 import com.brareto.utils_standard.util.ToastUtils
 
-internal class MineViewModelCheckSaveClosure(
+internal class SaveImagesPermissionCallback(
     val owner: LifecycleOwner,
     private val activity: BaseActivity<*>,
     private val model: MineViewModel,

@@ -2,7 +2,7 @@ package com.brareto.aidraw.main.vm
 
 import com.brareto.aidraw.main.api.MainApi
 
-internal class MineViewModelDataOwnerResultClosure2x1(
+internal class FetchTaskPage(
     private val index: Int,
     private val size: Int,
     private val list: ArrayList<MineViewModel.LocalPicResultJobBean>,
