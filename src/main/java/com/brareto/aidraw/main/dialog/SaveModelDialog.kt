@@ -75,7 +75,7 @@ class SaveModelDialog : BaseDialogFragment<EditNameBinding>() {
             )
         ) { result->
             if(result == PermissionResult.onSuccess()) {
-                activity?.lifecycleScope?.launch(block = SaveModelDialogSelectAvatarClosure1x1(this@SaveModelDialog))
+                activity?.lifecycleScope?.launch(block = PickAndUploadAvatar(this@SaveModelDialog))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.CoroutineScope
 
 /** 选择头像：选图、裁剪后上传 */
-internal class SaveModelDialogSelectAvatarClosure1x1(
+internal class PickAndUploadAvatar(
     private val dialog: SaveModelDialog
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -31,7 +31,7 @@ internal class SaveModelDialogSelectAvatarClosure1x1(
         val picPath = crop.data?.getStringExtra("pictureCropPath")
         if (crop.resultCode != Activity.RESULT_OK || picPath.isNullOrEmpty()) return
         activity.setLoadingDialog(true)
-        mainApi(onError = SaveModelDialogSelectAvatarClosure1x1x1, onFinally = SaveModelDialogSelectAvatarClosure1x1x2(dialog),
-            call = SaveModelDialogSelectAvatarClosure1x1x3(picPath, dialog))
+        mainApi(onError = ToastUploadError, onFinally = HideUploadLoading(dialog),
+            call = UploadAvatar(picPath, dialog))
     }
 }

@@ -2,7 +2,7 @@ package com.brareto.aidraw.main.dialog
 
 import com.brareto.utils_standard.util.ToastUtils
 
-internal object SaveModelDialogSelectAvatarClosure1x1x1 : (Throwable) -> Unit {
+internal object ToastUploadError : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         ToastUtils.showToast(p1.message)
     }

@@ -2,7 +2,7 @@ package com.brareto.aidraw.main.dialog
 
 import com.brareto.aidraw.common.ui.BaseActivity
 
-internal class SaveModelDialogSelectAvatarClosure1x1x2(
+internal class HideUploadLoading(
     private val dialog: SaveModelDialog
 ) : () -> Unit {
     override fun invoke() {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class SaveModelDialogSelectAvatarClosure1x1x3(
+internal class UploadAvatar(
     private val picPath: String,
     private val dialog: SaveModelDialog
 ) : suspend (MainApi) -> Unit {
