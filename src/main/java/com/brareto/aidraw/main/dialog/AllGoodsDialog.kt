@@ -15,7 +15,7 @@ import com.brareto.architecture.extens.bindAdapterToList
 import com.brareto.architecture.extens.setThrottledClick
 
 class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
-    val viewModelLazy: AllGoodsDialogViewModel by viewModels()
+    val viewModel: AllGoodsDialogViewModel by viewModels()
 
     private lateinit var goodsAdapter: BaseQuickAdapter<GoodsBean, BaseDataBindingHolder<MakeDetailBinding>>
 
@@ -38,7 +38,7 @@ class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
     }
 
     override fun initData() {
-        viewModelLazy.loadGoods()
+        viewModel.loadGoods()
     }
 
     override fun getThemeResId(): Int = com.brareto.aidraw.common.R.style.MSDialogStyle_bottomSheet
@@ -52,10 +52,10 @@ class AllGoodsDialog : BaseDialogFragment<AbstractRecyclerPanelBinding>() {
     private fun initGoods() {
         goodsAdapter = object : BaseQuickAdapter<GoodsBean, BaseDataBindingHolder<MakeDetailBinding>>(
             R.layout.main_item_make_goods,
-            viewModelLazy.goodsList
+            viewModel.goodsList
         ) {
             init {
-                bindAdapterToList(viewModelLazy.goodsList)
+                bindAdapterToList(viewModel.goodsList)
             }
             override fun convert(holder: BaseDataBindingHolder<MakeDetailBinding>, item: GoodsBean) {
                 holder.dataBinding?.let {

@@ -30,7 +30,7 @@ class AllGoodsDialogTest {
         idleUntil { page.childFragmentManager.findFragmentByTag("AllGoodsDialog") != null }
         val dialog = page.childFragmentManager.findFragmentByTag("AllGoodsDialog") as AllGoodsDialog
         val list = dialog.binding.recyclerView
-        idleUntil { dialog.viewModelLazy.goodsList.size == 3 }
+        idleUntil { dialog.viewModel.goodsList.size == 3 }
         idleUntil { list.childCount == 3 }
 
         // 选第二个预设「连衣裙」
