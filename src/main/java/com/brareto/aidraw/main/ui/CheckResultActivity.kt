@@ -209,10 +209,10 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
+            val picked = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.data?.let {
-                if (count.resultCode == Activity.RESULT_OK) {
+            picked.data?.let {
+                if (picked.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -295,10 +295,10 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
+            val picked = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.data?.let {
-                if (count.resultCode == Activity.RESULT_OK) {
+            picked.data?.let {
+                if (picked.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -329,15 +329,15 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                     }
 
                     //tempList 里面的都是新的  去掉空的
-                    val testList = mutableListOf<PhotoBean>()
+                    val validList = mutableListOf<PhotoBean>()
                     tempList.forEach { temp ->
                         if (temp.imageFacePath.isNotEmpty())
-                            testList.add(temp)
+                            validList.add(temp)
                     }
 
                     //去掉最后一个  是添加按钮
                     beanList.removeLast()
-                    beanList.addAll(testList)
+                    beanList.addAll(validList)
 
                     //如果统计数量小于最大数量  添加一个空数据作为添加按钮
                     if (beanList.size < max)

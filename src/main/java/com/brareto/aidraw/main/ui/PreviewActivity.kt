@@ -163,7 +163,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
 
     private fun handleImageList(it: ArrayList<String>) {
         if (!AppPrefs.score) {
-            showDismissDialog(it)
+            showScoreDialog(it)
             AppPrefs.score = true
         } else {
             showShareDialog(it)
@@ -236,7 +236,7 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
         }
     }
 
-    private fun showDismissDialog(it: ArrayList<String>) {
+    private fun showScoreDialog(it: ArrayList<String>) {
         val dialog = ScoreDialog()
         dialog.setDismissListener(object : ScoreDialog.OnDismissListener {
             override fun onDismiss() {
@@ -254,17 +254,17 @@ class PreviewActivity : BaseActivity<PreviewBinding>() {
     }
 
     private fun showShareDialog(it: ArrayList<String>) {
-        val m = ShareDialog()
+        val shareDialog = ShareDialog()
         val args = Bundle()
         if (it.isNotEmpty()) {
             args.putString("bean", it[0])
         }
-        m.arguments = args
-        val existsFlag = supportFragmentManager.findFragmentByTag(m.javaClass.simpleName)
+        shareDialog.arguments = args
+        val existsFlag = supportFragmentManager.findFragmentByTag(shareDialog.javaClass.simpleName)
         if (existsFlag == null || !(existsFlag is ShareDialog)) {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_in, com.brareto.aidraw.common.R.anim.common_anim_translate_bottom_out)
-                .add(m, m.javaClass.simpleName)
+                .add(shareDialog, shareDialog.javaClass.simpleName)
                 .commit()
         }
     }
