@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class CheckResultActivitySpecialInlinedViewModelsDefaultClosure(
+class CheckResultViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class CheckResultActivitySpecialInlinedViewModelsDefaultClosure2(
+class CheckResultViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
