@@ -85,8 +85,8 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
     }
 
     override fun onBackPressed() {
-        val needIt: Boolean = bean?.modelType?.equals("DREAMBOOTH_AI_DRAW") ?: false
-        if (needIt && bean?.taskModel?.id ?: 0L > 0) {
+        val isDreambooth: Boolean = bean?.modelType?.equals("DREAMBOOTH_AI_DRAW") ?: false
+        if (isDreambooth && bean?.taskModel?.id ?: 0L > 0) {
             showUnsavedDialog()
         } else {
             finish()
@@ -337,8 +337,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
         binding.moreImage.setOnClickListener {
             showMoreDialog(it)
         }
-        val saveText: View = binding.allText
-        saveText.setSafeClick {
+        binding.allText.setSafeClick {
             Bundle().apply {
                 putParcelable("bean", bean)
                 putBoolean("needWater", viewModel.needWater.value ?: true)
@@ -346,8 +345,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 this@PreviewMagicActivity.launchActivity(PreviewAllMagicActivity::class.java, this)
             }
         }
-        val saveBtn: View = binding.saveButton
-        saveBtn.setSafeClick {
+        binding.saveButton.setSafeClick {
             viewModel.checkSave(
                 activity = this@PreviewMagicActivity,
                 lifecycleOwner = this@PreviewMagicActivity,
@@ -356,8 +354,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
                 modelName = bean?.modelName
             )
         }
-        val saveModel: View = binding.saveModelLayout
-        saveModel.setSafeClick {
+        binding.saveModelLayout.setSafeClick {
             checkVipAndSave()
         }
         val width: Int = try {
@@ -428,8 +425,7 @@ class PreviewMagicActivity : BaseActivity<AbstractPreviewMagicBinding>() {
             }
 
         }
-        val waterCloseImage: View = binding.waterCloseImage
-        waterCloseImage.setSafeClick {
+        binding.waterCloseImage.setSafeClick {
             viewModel.updateWaterMark(true)
         }
         imageAdapter = object :
