@@ -211,7 +211,7 @@ class MakeViewModel : BaseViewModel() {
     /**
      * 加载模型列表
      */
-    fun getModeList(lastModel: String?) {
+    fun getModelList(lastModel: String?) {
         messageLiveData.value = eventOf(true)
         mainApi(onFinally = {
             messageLiveData.value = eventOf(false)

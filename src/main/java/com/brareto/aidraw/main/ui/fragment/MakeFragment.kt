@@ -100,7 +100,7 @@ class MakeFragment : BaseBindingFragment<AbstractMakeTabBinding>() {
     }
 
     override fun initData() {
-        makeViewModel.getModeList(lastModel)
+        makeViewModel.getModelList(lastModel)
         makeViewModel.getOtherConfig()
     }
 
@@ -118,6 +118,6 @@ class MakeFragment : BaseBindingFragment<AbstractMakeTabBinding>() {
 
     fun refreshTab(modelType: String?) {
         lastModel = modelType ?: models.getOrNull(binding.viewPager.currentItem)?.cmdName
-        makeViewModel.getModeList(lastModel)
+        makeViewModel.getModelList(lastModel)
     }
 }
