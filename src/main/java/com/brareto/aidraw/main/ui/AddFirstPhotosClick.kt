@@ -3,7 +3,7 @@ package com.brareto.aidraw.main.ui
 import android.view.View
 
 class AddFirstPhotosClick(val activity: CheckResultActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val maxNum = activity.types?.multi_object?.getOrNull(0)?.max_num ?: 0
         activity.addBean(maxNum, activity.viewModel.firstBeans)
     }

@@ -16,7 +16,7 @@ class CheckResultVipThenUpload(
             return activity.accountProvider
         }
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         memberVipLauncher().also {
             it ?: return
 

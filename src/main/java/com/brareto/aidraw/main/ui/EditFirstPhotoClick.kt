@@ -8,7 +8,7 @@ class EditFirstPhotoClick(
     private val activity: CheckResultActivity,
     private val holder: BaseDataBindingHolder<ImageItemBinding>
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val maxNum = activity.types?.multi_object?.getOrNull(0)?.max_num ?: 0
         activity.editBean(maxNum, holder.layoutPosition, activity.viewModel.firstBeans)
     }

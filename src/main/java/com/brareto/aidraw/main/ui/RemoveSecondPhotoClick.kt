@@ -7,7 +7,7 @@ class RemoveSecondPhotoClick(
     private val activity: CheckResultActivity,
     private val item: PhotoBean
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         //从第二个照片集合移除
         activity.viewModel.secondBeans.remove(item)
         //如果最后一个元素有照片
