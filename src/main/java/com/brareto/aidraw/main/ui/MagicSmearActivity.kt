@@ -139,9 +139,8 @@ class MagicSmearActivity : BaseActivity<AbstractEditBinding>() {
             }
 
         })
-        val mSpUtil = AppPrefs
-        if (!mSpUtil.showSmartDialog) {
-            mSpUtil.showSmartDialog = true
+        if (!AppPrefs.showSmartDialog) {
+            AppPrefs.showSmartDialog = true
             showMagicSmearDialog()
         }
     }
