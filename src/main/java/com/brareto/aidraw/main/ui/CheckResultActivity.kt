@@ -45,8 +45,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
     val viewModel: CheckResultViewModel by viewModels()
     private lateinit var stringAdapter: BaseQuickAdapter<String, BaseDataBindingHolder<TextOnlyBinding>>
-    private lateinit var finalAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
-    private lateinit var finalAdapter2: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
+    private lateinit var firstAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
+    private lateinit var secondAdapter: BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>
 
     internal var faceDetector: FaceDetector? = null
 
@@ -80,7 +80,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
             }
             //去上传
             goToUploadTextEvent.observe(this@CheckResultActivity) {
-                goToUploadWithText(it)
+                goToVip(it)
             }
 
         }
@@ -102,7 +102,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
         binding.rvString.adapter = stringAdapter
 
 
-        finalAdapter =
+        firstAdapter =
             object : BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>(
                 R.layout.main_item_avatar_check,
                 viewModel.firstBeans
@@ -123,7 +123,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.GONE
 
                             it.ivImg.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x1(this@CheckResultActivity)
+                                call = AddFirstPhotosClick(this@CheckResultActivity)
                             )
 
                         } else {
@@ -135,19 +135,19 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
 
                             it.ivClose.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x2(this@CheckResultActivity, item)
+                                call = RemoveFirstPhotoClick(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure4x1x3(this@CheckResultActivity, holder)
+                                call = EditFirstPhotoClick(this@CheckResultActivity, holder)
                             )
                         }
                     }
                 }
             }
-        binding.rvSelectPic1.adapter = finalAdapter
+        binding.rvSelectPic1.adapter = firstAdapter
 
-        finalAdapter2 =
+        secondAdapter =
             object : BaseQuickAdapter<PhotoBean, BaseDataBindingHolder<ImageItemBinding>>(
                 R.layout.main_item_avatar_check, viewModel.secondBeans
             ) {
@@ -166,7 +166,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.ivClose.visibility = View.GONE
                             it.tvEdit.visibility = View.GONE
                             it.ivImg.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x1(this@CheckResultActivity)
+                                call = AddSecondPhotosClick(this@CheckResultActivity)
                             )
 
                         } else {
@@ -177,18 +177,18 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                             it.tvEdit.visibility = View.VISIBLE
 
                             it.ivClose.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x2(this@CheckResultActivity, item)
+                                call = RemoveSecondPhotoClick(this@CheckResultActivity, item)
                             )
 
                             it.tvEdit.setThrottledClick(
-                                call = CheckResultActivityInitDataConvertClosure5x1x3(this@CheckResultActivity, holder)
+                                call = EditSecondPhotoClick(this@CheckResultActivity, holder)
                             )
 
                         }
                     }
                 }
             }
-        binding.rvSelectPic2.adapter = finalAdapter2
+        binding.rvSelectPic2.adapter = secondAdapter
     }
 
     //编辑一个Bean
@@ -209,10 +209,10 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
+            val picked = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.data?.let {
-                if (count.resultCode == Activity.RESULT_OK) {
+            picked.data?.let {
+                if (picked.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -295,10 +295,10 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                         types?.multi_object?.getOrNull(0)?.name
                     )
                 )
-            val count = toActivityWaitResult(MatisseActivityOrigin::class.java)
+            val picked = toActivityWaitResult(MatisseActivityOrigin::class.java)
 
-            count.data?.let {
-                if (count.resultCode == Activity.RESULT_OK) {
+            picked.data?.let {
+                if (picked.resultCode == Activity.RESULT_OK) {
                     val pathList = Matisse.obtainResult(it)
                     val tempList = mutableListOf<PhotoBean>()
                     pathList.forEach { uri ->
@@ -329,15 +329,15 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
                     }
 
                     //tempList 里面的都是新的  去掉空的
-                    val testList = mutableListOf<PhotoBean>()
+                    val validList = mutableListOf<PhotoBean>()
                     tempList.forEach { temp ->
                         if (temp.imageFacePath.isNotEmpty())
-                            testList.add(temp)
+                            validList.add(temp)
                     }
 
                     //去掉最后一个  是添加按钮
                     beanList.removeLast()
-                    beanList.addAll(testList)
+                    beanList.addAll(validList)
 
                     //如果统计数量小于最大数量  添加一个空数据作为添加按钮
                     if (beanList.size < max)
@@ -401,7 +401,7 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
     }
 
     //输入文案后点击上传
-    private fun goToUploadWithText(totalFixPrompt: String) {
+    private fun goToVip(waitTime: String) {
         if (viewModel.firstBeans.count { it.imageUri != null } < types?.multi_object?.getOrNull(0)?.min_num ?: 0) {
             ToastUtils.showShort(
                 ResourceUtils.formatString(
@@ -427,8 +427,8 @@ class CheckResultActivity : BaseActivity<CheckResultBinding>() {
 
 
         lifecycleScope.launchWhenCreated(
-            CheckResultActivityInitDataClosure2x1(
-                totalFixPrompt,
+            CheckResultVipThenUpload(
+                waitTime,
                 this@CheckResultActivity
             )
         )

@@ -1,9 +1,0 @@
-package com.brareto.aidraw.main.ui.fragment
-
-import androidx.fragment.app.Fragment
-
-class MakeModelFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment {
-        return fragment
-    }
-}

@@ -1,9 +1,0 @@
-package com.brareto.aidraw.main.ui.fragment
-
-import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
-
-internal object MineFragmentInitAdapterClosure3 : (LocalPicResultJobBean) -> Any {
-    override fun invoke(bean: LocalPicResultJobBean): Any {
-        return bean.task.taskHandleStatus ?: ""
-    }
-}

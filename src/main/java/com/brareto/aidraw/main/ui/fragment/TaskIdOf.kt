@@ -1,0 +1,9 @@
+package com.brareto.aidraw.main.ui.fragment
+
+import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
+
+internal object TaskIdOf : (LocalPicResultJobBean) -> Any {
+    override fun invoke(bean: LocalPicResultJobBean): Any {
+        return bean.task.taskId.orEmpty()
+    }
+}
