@@ -13,10 +13,10 @@ object ProviderManager : ModuleLifecycle {
 
     override fun attachBaseContext(base: Context) {
         if (providerClasses.isEmpty()) {
-            ProviderRegistry2.registerAll()
+            ProviderRegistryLoader.registerAll()
             // 优先查找自动生成类
-            if (ProviderRegistry2.initialized) {
-                this.providerClasses.putAll(ProviderRegistry2.buildClassMap())
+            if (ProviderRegistryLoader.initialized) {
+                this.providerClasses.putAll(ProviderRegistryLoader.buildClassMap())
             } else {
                 this.providerClasses.putAll(ProviderScanner.scanProviders(base))
             }

@@ -3,7 +3,7 @@ package com.brareto.architecture.provider;
 import java.util.HashMap;
 import java.util.Set;
 
-class ProviderRegistry2 {
+class ProviderRegistryLoader {
 
     public static HashMap<String, String> classNameMappings = new HashMap();
 
