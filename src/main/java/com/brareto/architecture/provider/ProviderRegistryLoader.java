@@ -5,7 +5,7 @@ import java.util.Set;
 
 class ProviderRegistryLoader {
 
-    public static HashMap<String, String> classNameMappings = new HashMap();
+    public static HashMap<String, String> classNameMappings = new HashMap<>();
 
     public static boolean initialized = false;
 
@@ -15,14 +15,14 @@ class ProviderRegistryLoader {
      * @return Map between each interface and its implementation, holding every entry whose classes exist.
      */
     public static HashMap<Class<?>, Class<?>> buildClassMap() {
-        HashMap classMap = new HashMap();
-        Set interfaces = classNameMappings.keySet();
-        for (Object iface : interfaces) {
-            String impl = classNameMappings.get((String)iface);
+        HashMap<Class<?>, Class<?>> classMap = new HashMap<>();
+        Set<String> interfaces = classNameMappings.keySet();
+        for (String iface : interfaces) {
+            String impl = classNameMappings.get(iface);
             if (iface == null || impl == null)
                 continue;
             try {
-                classMap.put(Class.forName((String)iface), Class.forName(impl));
+                classMap.put(Class.forName(iface), Class.forName(impl));
             } catch (Exception e) {
                 // Prevent crashing in case of error; skip only this entry
                 e.printStackTrace();
@@ -34,8 +34,7 @@ class ProviderRegistryLoader {
 
     public static void registerProvider(String classname) {
         try {
-            Object o = Class.forName(classname).newInstance();
-            ProviderRegistry reg = (ProviderRegistry) o;
+            ProviderRegistry reg = (ProviderRegistry) Class.forName(classname).newInstance();
             reg.register(classNameMappings);
             if (!initialized) {
                 initialized = true;
