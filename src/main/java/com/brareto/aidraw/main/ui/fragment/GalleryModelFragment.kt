@@ -23,7 +23,7 @@ import com.brareto.architecture.extens.intArg
 import com.brareto.architecture.extens.launchActivity
 import com.brareto.architecture.extens.stringArg
 import com.brareto.architecture.provider.LazyProvider
-import com.brareto.architecture.widget.paging.PagingDataBindingAdapter2
+import com.brareto.architecture.widget.paging.PagingDataBindingAdapter
 import com.brareto.architecture.widget.paging.BindingViewHolder
 import com.brareto.architecture.widget.paging.attachDataOwner
 import com.brareto.architecture.widget.paging.createDiffCallback
@@ -33,7 +33,7 @@ class GalleryModelFragment : BaseBindingFragment<MainFragmentGalleryModelBinding
     private val title: String? by stringArg()
     private val type: Int? by intArg()
     private val viewModel: GalleryFragmentViewModel by viewModels()
-    private lateinit var pageAdapter: PagingDataBindingAdapter2<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>
+    private lateinit var pageAdapter: PagingDataBindingAdapter<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>
     private val activityViewModel: GalleryViewModel by activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.main_fragment_gallery_model
@@ -69,10 +69,11 @@ class GalleryModelFragment : BaseBindingFragment<MainFragmentGalleryModelBinding
             R.layout.main_item_gallery_mode
         val diffCallback = createDiffCallback<GalleryFragmentViewModel.GalleryItem>({ it.task.taskId ?: "" })
         pageAdapter =
-            object : PagingDataBindingAdapter2<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>(
+            object : PagingDataBindingAdapter<GalleryFragmentViewModel.GalleryItem, MainItemGalleryModeBinding>(
                 this,
                 layoutId,
-                diffCallback
+                diffCallback,
+                null
             ) {
                 override fun bindItem(
                     holder: BindingViewHolder<MainItemGalleryModeBinding>,

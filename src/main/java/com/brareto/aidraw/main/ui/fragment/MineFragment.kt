@@ -18,7 +18,7 @@ import com.brareto.aidraw.main.vm.MineViewModel.LocalPicResultJobBean
 import com.brareto.architecture.extens.setSafeClick
 import com.brareto.architecture.provider.LazyProvider
 import com.brareto.architecture.widget.paging.BindingViewHolder
-import com.brareto.architecture.widget.paging.PagingDataBindingAdapter2
+import com.brareto.architecture.widget.paging.PagingDataBindingAdapter
 import com.brareto.architecture.widget.paging.attachDataOwner
 import com.brareto.architecture.widget.paging.bindViews
 import com.brareto.architecture.widget.paging.createDiffCallback
@@ -33,7 +33,7 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
 
     private val accountProvider: AccountProvider by LazyProvider(AccountProvider::class.java)
 
-    lateinit var pageAdapter: PagingDataBindingAdapter2<LocalPicResultJobBean, TaskItemBinding>
+    lateinit var pageAdapter: PagingDataBindingAdapter<LocalPicResultJobBean, TaskItemBinding>
 
     override fun getLayoutId(): Int = R.layout.main_fragment_mine
 
@@ -64,10 +64,11 @@ class MineFragment : BaseBindingFragment<MineTopBinding>() {
             MineFragmentInitAdapterClosure4,
             MineFragmentInitAdapterClosure5
         )
-        pageAdapter = object : PagingDataBindingAdapter2<LocalPicResultJobBean, TaskItemBinding>(
+        pageAdapter = object : PagingDataBindingAdapter<LocalPicResultJobBean, TaskItemBinding>(
             viewLifecycleOwner,
             R.layout.main_item_mine_pic,
-            diffCallback
+            diffCallback,
+            null
         ) {
             override fun bindItem(holder: BindingViewHolder<TaskItemBinding>, position: Int, item: LocalPicResultJobBean?) {
                 holder.binding.setJobBean(item)
