@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  * Status.Init: ON_CREATE
  * Status.Loading: ON_START
  */
-class MultipleStatusLayoutObserverDataClosure2 : LifecycleEventObserver {
+class MultipleStatusLifecycleObserver : LifecycleEventObserver {
     lateinit var layout: MultipleStatusLayout
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
