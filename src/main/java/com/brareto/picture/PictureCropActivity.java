@@ -137,7 +137,7 @@ public class PictureCropActivity extends AppCompatActivity {
 
         freeRadio.setOnClickListener(this::onFreeClick);
 
-        RadioGroup rgCropSize = (RadioGroup) findViewById(R.id.rg_crop_size);
+        RadioGroup rgCropSize = findViewById(R.id.rg_crop_size);
         rgCropSize.setVisibility(showRatioGroup ? View.VISIBLE : View.GONE);
         rgCropSize.setOnCheckedChangeListener(this::onRatioChanged);
     }
@@ -240,9 +240,9 @@ public class PictureCropActivity extends AppCompatActivity {
         maxHeight = getIntent().getIntExtra("pictureHEIGHT", 2160);
         showRatioGroup = getIntent().getBooleanExtra("pictureCROPMODEL", false);
 
-        cropView = (CropImageView) findViewById(R.id.iv_crop);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        freeRadio = (RadioButton) findViewById(R.id.rb_crop_size_free);
+        cropView = findViewById(R.id.iv_crop);
+        progressBar = findViewById(R.id.progress);
+        freeRadio = findViewById(R.id.rb_crop_size_free);
 
         loadImage();
         bindListeners();
