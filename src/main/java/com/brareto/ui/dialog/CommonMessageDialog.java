@@ -50,15 +50,15 @@ public class CommonMessageDialog {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_dialog_content);
-            TextView tvSure = (TextView) view.findViewById(R.id.tv_dialog_ok);
-            TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_cancel);
+            TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+            TextView tvContent = view.findViewById(R.id.tv_dialog_content);
+            TextView tvSure = view.findViewById(R.id.tv_dialog_ok);
+            TextView tvCancel = view.findViewById(R.id.tv_dialog_cancel);
             ImageView ivClose = view.findViewById(R.id.ivClose);
 
             tvSure.setTextColor(builder.sureTextColor);
             if (builder.custCenterView != null) {
-                FrameLayout centerLayout = (FrameLayout) view.findViewById(R.id.layout_center);
+                FrameLayout centerLayout = view.findViewById(R.id.layout_center);
                 centerLayout.addView(builder.custCenterView);
             }
 
