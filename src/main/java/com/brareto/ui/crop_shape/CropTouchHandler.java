@@ -93,8 +93,8 @@ public class CropTouchHandler {
             cropRect.left -= (cropRect.top - bounds.top) / ratio;
             cropRect.top = bounds.top;
         }
-        if(cropRect.width() < 100) {
-            float newWidth = 100 - cropRect.width();
+        if(cropRect.width() < CropShapeGestureDelegate.MIN_LENGTH) {
+            float newWidth = CropShapeGestureDelegate.MIN_LENGTH - cropRect.width();
             cropRect.left -= newWidth;
             cropRect.top -= newWidth * ratio;
         }
@@ -119,8 +119,8 @@ public class CropTouchHandler {
             cropRect.left += (cropRect.bottom - bounds.bottom) / ratio;
             cropRect.bottom = bounds.bottom;
         }
-        if(cropRect.width() < 100) {
-            float newWidth = 100 - cropRect.width();
+        if(cropRect.width() < CropShapeGestureDelegate.MIN_LENGTH) {
+            float newWidth = CropShapeGestureDelegate.MIN_LENGTH - cropRect.width();
             cropRect.left -= newWidth;
             cropRect.bottom += newWidth * ratio;
         }
@@ -145,8 +145,8 @@ public class CropTouchHandler {
             cropRect.right += (bounds.bottom - cropRect.bottom) / ratio;
             cropRect.bottom = bounds.bottom;
         }
-        if(cropRect.width() < 100) {
-            float newWidth = 100 - cropRect.width();
+        if(cropRect.width() < CropShapeGestureDelegate.MIN_LENGTH) {
+            float newWidth = CropShapeGestureDelegate.MIN_LENGTH - cropRect.width();
             cropRect.right += newWidth;
             cropRect.bottom += newWidth * ratio;
         }
@@ -171,8 +171,8 @@ public class CropTouchHandler {
             cropRect.right -= (bounds.top - cropRect.top) / ratio;
             cropRect.top = bounds.top;
         }
-        if(cropRect.width() < 100) {
-            float newWidth = 100 - cropRect.width();
+        if(cropRect.width() < CropShapeGestureDelegate.MIN_LENGTH) {
+            float newWidth = CropShapeGestureDelegate.MIN_LENGTH - cropRect.width();
             cropRect.right += newWidth;
             cropRect.top -= newWidth * ratio;
         }
