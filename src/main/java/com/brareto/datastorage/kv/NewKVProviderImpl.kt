@@ -20,62 +20,62 @@ class NewKVProviderImpl : KVProvider {
     /**
      * 设置 Boolean 的值
      */
-    override fun setBooleanValue(key: String, boolean: Boolean, s: String?): Boolean {
-        return MMKV.mmkvWithID(s).encode(key, boolean)
+    override fun setBooleanValue(key: String, value: Boolean, name: String?): Boolean {
+        return MMKV.mmkvWithID(name).encode(key, value)
     }
 
     /**
      * 设置 Int 的值
      */
-    override fun setIntValue(key: String, int: Int, s: String?): Boolean {
-        return MMKV.mmkvWithID(s).encode(key, int)
+    override fun setIntValue(key: String, value: Int, name: String?): Boolean {
+        return MMKV.mmkvWithID(name).encode(key, value)
     }
 
     /**
      * 设置 String 的值
      */
-    override fun setStringValue(key: String, st: String?, s: String?): Boolean {
-        return MMKV.mmkvWithID(s).encode(key, st ?: "")
+    override fun setStringValue(key: String, value: String?, name: String?): Boolean {
+        return MMKV.mmkvWithID(name).encode(key, value ?: "")
     }
 
     /**
      * 获取 Int值
      */
-    override fun getIntValue(key: String, default: Int, s: String?): Int {
-        return MMKV.mmkvWithID(s).decodeInt(key, default)
+    override fun getIntValue(key: String, default: Int, name: String?): Int {
+        return MMKV.mmkvWithID(name).decodeInt(key, default)
     }
 
     /**
      * 获取 Boolean值
      */
-    override fun getBooleanValue(key: String, default: Boolean, s: String?): Boolean {
-        return MMKV.mmkvWithID(s).decodeBool(key, default)
+    override fun getBooleanValue(key: String, default: Boolean, name: String?): Boolean {
+        return MMKV.mmkvWithID(name).decodeBool(key, default)
     }
 
     /**
      * 获取 String值
      */
-    override fun getStringValue(key: String, default: String?, s: String?): String? {
-        return MMKV.mmkvWithID(s).decodeString(key, default)
+    override fun getStringValue(key: String, default: String?, name: String?): String? {
+        return MMKV.mmkvWithID(name).decodeString(key, default)
     }
 
     /**
      * 保存对象
      */
-    override fun <T> setValue(key: String, t: T?, s: String?): Boolean {
-        val json = Gson().toJson(t)
-        return MMKV.mmkvWithID(s).encode(key, json)
+    override fun <T> setValue(key: String, data: T?, name: String?): Boolean {
+        val json = Gson().toJson(data)
+        return MMKV.mmkvWithID(name).encode(key, json)
     }
 
     /**
      * 获取对象
      */
-    override fun <T> getValue(key: String, clz: Class<T>, default: T?, s: String?): T? {
-        val ret = MMKV.mmkvWithID(s).decodeString(key, null)
+    override fun <T> getValue(key: String, clazz: Class<T>, default: T?, name: String?): T? {
+        val ret = MMKV.mmkvWithID(name).decodeString(key, null)
         if (ret.isNullOrEmpty())
             return default
         return try {
-            Gson().fromJson(ret, clz)
+            Gson().fromJson(ret, clazz)
         } catch (e: Exception) {
             default
         }
