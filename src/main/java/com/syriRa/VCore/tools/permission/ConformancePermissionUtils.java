@@ -35,7 +35,7 @@ public class ConformancePermissionUtils {
             return;
         }
         RxPermissions rxPermissions = new RxPermissions(activity);
-        Consumer<Permission> consumer = permission -> {
+        Consumer<Permission> onResult = permission -> {
             if (permission.granted) {
                 if (permissionRequestListener != null) {
                     permissionRequestListener.onGranted();
@@ -55,9 +55,9 @@ public class ConformancePermissionUtils {
                 activity.startActivity(intent);
             }
         };
-        Consumer<Throwable> consumer1 = Throwable::printStackTrace;
+        Consumer<Throwable> onError = Throwable::printStackTrace;
 
-        final Disposable disposable = rxPermissions.requestEachCombined(permissions).subscribe(consumer, consumer1);
+        final Disposable disposable = rxPermissions.requestEachCombined(permissions).subscribe(onResult, onError);
         activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
