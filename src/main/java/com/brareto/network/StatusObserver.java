@@ -16,7 +16,7 @@ import com.brareto.network.exception.StatusCodeException;
  * @param <R> 接口完整数据Bean，包括状态信息
  * @param <D> 真正的Data数据
  */
-public abstract class StatusObserver<R, D, S extends BusinessStatus> extends io.reactivex.observers.c_2<R> implements ExceptionHandler {
+public abstract class StatusObserver<R, D, S extends BusinessStatus> extends io.reactivex.observers.DisposableObserver<R> implements ExceptionHandler {
     @Override
     public void onNext(R response) {
         BusinessStatus status = getStatus(response);
