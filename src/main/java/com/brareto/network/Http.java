@@ -88,19 +88,19 @@ public final class Http {
             }
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.e(options.readTimeout, TimeUnit.SECONDS)
-                    .Q(options.connectionTimeout, TimeUnit.SECONDS)
-                    .T(options.writeTimeout, TimeUnit.SECONDS)
-                    .R(options.autoRetry);
+            builder.readTimeout(options.readTimeout, TimeUnit.SECONDS)
+                    .connectTimeout(options.connectionTimeout, TimeUnit.SECONDS)
+                    .writeTimeout(options.writeTimeout, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(options.autoRetry);
 
             builder
-                    .a(new QueryInterceptor(options.params))
-                    .a(new HeaderInterceptor(options.headers));
+                    .addInterceptor(new QueryInterceptor(options.params))
+                    .addInterceptor(new HeaderInterceptor(options.headers));
             for (Interceptor interceptor : options.interceptors) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
             for (Interceptor interceptor : options.networkInterceptors) {
-                builder.b(interceptor);
+                builder.addNetworkInterceptor(interceptor);
             }
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()

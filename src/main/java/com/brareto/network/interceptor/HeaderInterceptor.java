@@ -17,16 +17,16 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.request().h();
+        Request.Builder builder = chain.request().newBuilder();
         // Replace any existing header of the same name
         for (Header header : headers) {
-            builder.j(header.getName());
+            builder.removeHeader(header.getName());
             String value = header.getValue();
             if (value == null) {
                 value = "";
             }
-            builder.a(header.getName(), value);
+            builder.addHeader(header.getName(), value);
         }
-        return chain.proceed(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -20,17 +20,17 @@ public class QueryInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         if (params != null) {
-            HttpUrl.Builder urlBuilder = request.k().k();
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                urlBuilder.y(entry.getKey(), entry.getValue());
+                urlBuilder.setQueryParameter(entry.getKey(), entry.getValue());
             }
             // Query parameters already on the URL take precedence over the common ones
-            HttpUrl url = request.k();
-            for (int i = 0; i < url.r(); i++) {
-                String name = url.q(i);
-                urlBuilder.y(name, url.p(name));
+            HttpUrl url = request.url();
+            for (int i = 0; i < url.querySize(); i++) {
+                String name = url.queryParameterName(i);
+                urlBuilder.setQueryParameter(name, url.queryParameter(name));
             }
-            request = request.h().url(urlBuilder.c()).b();
+            request = request.newBuilder().url(urlBuilder.build()).build();
         }
         return chain.proceed(request);
     }
