@@ -27,26 +27,26 @@ public class JsonFilterInterceptor implements Interceptor {
         }
         Response response = chain.proceed(
                 chain.request()
-                        .h()
-                        .b());
+                        .newBuilder()
+                        .build());
         byte[] data = null;
-        if (response.a() != null) {
-            data = response.a().bytes();
+        if (response.body() != null) {
+            data = response.body().bytes();
         }
         if (data != null) {
             JsonParser parser = new JsonParser();
             String content = new String(data);
             JsonElement element;
             try {
-                element = parser.c(content);
+                element = parser.parse(content);
             } catch (JsonParseException e) {
-                return response.m0().body(ResponseBody.create(response.a().contentType(), data)).c();
+                return response.newBuilder().body(ResponseBody.create(response.body().contentType(), data)).build();
             }
             applyFilters(element);
-            ResponseBody body = ResponseBody.create(response.a().contentType(), element.toString().getBytes());
-            response = response.m0()
+            ResponseBody body = ResponseBody.create(response.body().contentType(), element.toString().getBytes());
+            response = response.newBuilder()
                     .body(body)
-                    .c();
+                    .build();
         }
         return response;
     }
@@ -56,23 +56,23 @@ public class JsonFilterInterceptor implements Interceptor {
      * each value its new name.
      */
     private void applyFilters(JsonElement element) {
-        if (!element.h())
+        if (!element.isJsonObject())
             return;
-        JsonObject root = element.c();
+        JsonObject root = element.getAsJsonObject();
         paths:
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String[] names = entry.getKey().split("\\.");
             JsonObject item = root;
             for (int i = 0; i < names.length - 1; i++) {
-                JsonElement etmp = item.n(names[i]);
-                if (!(etmp != null && etmp.h()))
+                JsonElement etmp = item.get(names[i]);
+                if (!(etmp != null && etmp.isJsonObject()))
                     continue paths;
                 item = (JsonObject) etmp;
             }
             String field = names[names.length - 1];
-            JsonElement fTarget = item.n(names[names.length - 1]);
+            JsonElement fTarget = item.get(names[names.length - 1]);
             if (fTarget != null) {
-                item.o(field);
+                item.remove(field);
                 item.add(entry.getValue(), fTarget);
             }
         }

@@ -26,21 +26,21 @@ public class JsonRequestBody extends RequestBody {
 
 	@Override
 	public long contentLength() {
-		return gson.r(map).getBytes().length;
+		return gson.toJson(map).getBytes().length;
 	}
 
 	@Override
 	public MediaType contentType() {
-		return MediaType.f("application/json;charset=utf-8");
+		return MediaType.parse("application/json;charset=utf-8");
 	}
 
 	@Override
 	public String toString() {
-		return gson.r(map);
+		return gson.toJson(map);
 	}
 
 	@Override
 	public void writeTo(BufferedSink sink) throws IOException {
-		sink.write(gson.r(map).getBytes());
+		sink.write(gson.toJson(map).getBytes());
 	}
 }
