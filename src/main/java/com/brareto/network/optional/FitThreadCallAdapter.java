@@ -58,8 +58,8 @@ public class FitThreadCallAdapter<R> implements CallAdapter<R, Object> {
 		if (result instanceof Observable) {
 			Observable observable = (Observable) result;
 			result = observable
-					.subscribeOn(Schedulers.b())
-					.observeOn(AndroidSchedulers.a())
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.doFinally(new Action() {
 						@Override
 						public void run() throws Exception {
