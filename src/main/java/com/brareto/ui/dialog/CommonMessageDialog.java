@@ -79,7 +79,7 @@ public class CommonMessageDialog {
             } else {
                 tvCancel.setVisibility(View.VISIBLE);
                 tvCancel.setText(builder.cancel);
-                tvCancel.setOnClickListener(view1 -> {
+                tvCancel.setOnClickListener(v -> {
                     if (builder.onCancelListener != null) {
                         builder.onCancelListener.cancel();
                     }
@@ -87,7 +87,7 @@ public class CommonMessageDialog {
                 });
             }
             tvSure.setText(builder.sure);
-            tvSure.setOnClickListener(view12 -> {
+            tvSure.setOnClickListener(v -> {
                 if (builder.onSureListener != null) {
                     builder.onSureListener.ok();
                 }
