@@ -138,24 +138,24 @@ public class SelectRatioDialog extends NoLeakDialogFragment {
         }
 
         view.findViewById(R.id.rv_select_radio_select).setOnClickListener(v -> {
-            int type1 = POINT16V9;
+            int checkedType = POINT16V9;
             int id = radioGroup.getCheckedRadioButtonId();
             if (id == R.id.rb_ratio_169) {
-                type1 = POINT16V9;
+                checkedType = POINT16V9;
             } else if (id == R.id.rb_ratio_916) {
-                type1 = POINT9V16;
+                checkedType = POINT9V16;
             } else if (id == R.id.rb_ratio_11) {
-                type1 = POINT1V1;
+                checkedType = POINT1V1;
             } else if (id == R.id.rb_ratio_34) {
-                type1 = POINT3V4;
+                checkedType = POINT3V4;
             } else if (id == R.id.rb_ratio_43) {
-                type1 = POINT4V3;
+                checkedType = POINT4V3;
             } else if (id == R.id.rb_ratio_67) {
-                type1 = POINT6V7;
+                checkedType = POINT6V7;
             }
 
             if (callBack != null) {
-                callBack.selectRatio(type1);
+                callBack.selectRatio(checkedType);
             }
             callBack = null;
             dismiss();
