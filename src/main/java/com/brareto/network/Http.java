@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brareto.network.annotation.Proxy2;
+import com.brareto.network.annotation.EnhancedProxy;
 import com.brareto.network.exception.ExceptionHandler;
 import com.brareto.network.interceptor.HeaderInterceptor;
 import com.brareto.network.interceptor.QueryInterceptor;
@@ -116,7 +116,7 @@ public final class Http {
                             .e()
                             .create()
                     ));
-            if (serviceClass.getAnnotation(Proxy2.class) != null) {
+            if (serviceClass.getAnnotation(EnhancedProxy.class) != null) {
                 String genClassName = serviceClass.getName() + "$$Gen";
                 try {
                     Class<?> genClass = Class.forName(genClassName);

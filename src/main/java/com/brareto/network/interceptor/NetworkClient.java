@@ -1,6 +1,6 @@
 package com.brareto.network.interceptor;
 
-import com.brareto.network.annotation.Proxy2;
+import com.brareto.network.annotation.EnhancedProxy;
 import com.brareto.network.optional.ParamsProvider;
 import com.brareto.network.template.Template;
 
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 
 import okhttp3.Interceptor;
 
-@Proxy2
+@EnhancedProxy
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface NetworkClient {
