@@ -37,13 +37,13 @@ abstract class LibActivity<B : ViewDataBinding> : AppCompatActivity(), LoadingVi
     }
 
     /**
-     * 设置下一次 [getLaunch] 启动的结果回调。
+     * 设置下一次 [getLauncher] 启动的结果回调。
      */
     fun setResultListener(listener: ((ActivityResult) -> Unit)?) {
         resultListener = listener
     }
 
-    fun getLaunch(): ActivityResultLauncher<Intent> = launcher
+    fun getLauncher(): ActivityResultLauncher<Intent> = launcher
 
     /**
      * 观察 [BaseViewModel] 的消息通道，并据此更新加载状态。

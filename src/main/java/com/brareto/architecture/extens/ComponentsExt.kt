@@ -49,7 +49,7 @@ fun LibActivity<*>.startActivityForResult(
     val intent = Intent(this, activityClass)
     bundle?.let(intent::putExtras)
     this.setResultListener(onResult)
-    this.getLaunch().launch(intent, options)
+    this.getLauncher().launch(intent, options)
 }
 
 /**
