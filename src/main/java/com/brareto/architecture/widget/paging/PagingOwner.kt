@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param V 分页数据项的类型
  * @param scope 协程作用域，用于Flow的缓存管理
- * @param configEx 分页配置持有者，包含分页大小和配置信息
+ * @param configHolder 分页配置持有者，包含分页大小和配置信息
  * @param loadBlock 数据加载代码块，接收页码和每页大小参数，返回数据列表
  */
 class PagingOwner<V : Any>(
   private val scope: CoroutineScope,
-  private val configEx: PagingConfigHolder,
+  private val configHolder: PagingConfigHolder,
   private val loadBlock: suspend (page: Int, pageSize: Int) -> List<V>,
 ) {
   // 分页源实例，用于处理数据加载逻辑
@@ -30,7 +30,7 @@ class PagingOwner<V : Any>(
   // Pager是分页库的核心组件，负责管理分页数据的获取和缓存
   val pager by lazy {
     Pager(
-      configEx.config,
+      configHolder.config,
       null,
       pagingSourceFactory = {
         createPagerSource()
@@ -69,7 +69,7 @@ class PagingOwner<V : Any>(
           return LoadResult.Page(
             data, // 当前页数据
             computePreviousKey(currentPage), // 前一页页码
-            computeNextKey(currentPage, data.size, params.loadSize, configEx) // 后一页页码
+            computeNextKey(currentPage, data.size, params.loadSize, configHolder) // 后一页页码
           )
         } catch (e: Exception) {
           // 加载失败时返回错误结果

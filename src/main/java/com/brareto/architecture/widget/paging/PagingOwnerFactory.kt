@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param V 分页数据项的类型
  * @param scope 协程作用域，用于Flow的缓存管理
- * @param configEx 分页配置持有者
+ * @param configHolder 分页配置持有者
  * @param block 数据加载代码块
  */
 class PagingOwnerFactory<V : Any>(
   private val scope: CoroutineScope,        // 协程作用域，控制Flow的生命周期
-  private val configEx: PagingConfigHolder, // 分页配置持有者
+  private val configHolder: PagingConfigHolder, // 分页配置持有者
   private val block: suspend (current: Int, pageSize: Int) -> List<V>, // 数据加载代码块
 ) : Lazy<PagingOwner<V>> {
   private var owner: PagingOwner<V>? = null
@@ -28,7 +28,7 @@ class PagingOwnerFactory<V : Any>(
    * @return PagingOwner实例
    */
   override val value: PagingOwner<V>
-    get() = owner ?: PagingOwner(scope, configEx, block).also { owner = it }
+    get() = owner ?: PagingOwner(scope, configHolder, block).also { owner = it }
   
   /**
    * 检查是否已初始化
