@@ -100,22 +100,22 @@ public class CropShapeView extends View {
             heightRawBitmapToDisplayScale =
                     rawBitmap.getHeight() * 1.0f / getHeight();
         }
-        int radioCX = (int) (
+        int rawCropX = (int) (
                 (cropRect.left - displayRect.left)
                         * widthRawBitmapToDisplayScale
         );
-        int radioCY = (int) (
+        int rawCropY = (int) (
                 (cropRect.top - displayRect.top)
                         * heightRawBitmapToDisplayScale
         );
-        int radioCWidth = (int) (
+        int rawCropWidth = (int) (
                 cropRect.width() * widthRawBitmapToDisplayScale
         );
-        int radioCHeight = (int) (
+        int rawCropHeight = (int) (
                 cropRect.height() * heightRawBitmapToDisplayScale
         );
-        Bitmap result = Bitmap.createBitmap(radioCWidth,
-                radioCHeight,
+        Bitmap result = Bitmap.createBitmap(rawCropWidth,
+                rawCropHeight,
                 Bitmap.Config.ARGB_8888
         );
         Paint paint = new Paint();
@@ -136,16 +136,16 @@ public class CropShapeView extends View {
         // 画原图
         canvas.drawBitmap(
                 rawBitmap,
-                new Rect(radioCX,
-                        radioCY,
-                        radioCX + radioCWidth,
-                        radioCY + radioCHeight
+                new Rect(rawCropX,
+                        rawCropY,
+                        rawCropX + rawCropWidth,
+                        rawCropY + rawCropHeight
                 ),
                 new Rect(
                         0,
                         0,
-                        radioCWidth,
-                        radioCHeight
+                        rawCropWidth,
+                        rawCropHeight
                 ),
                 null
         );
