@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brareto.network.annotation.Proxy2;
+import com.brareto.network.annotation.EnhancedProxy;
 import com.brareto.network.exception.ExceptionHandler;
 import com.brareto.network.interceptor.HeaderInterceptor;
 import com.brareto.network.interceptor.QueryInterceptor;
@@ -88,19 +88,19 @@ public final class Http {
             }
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.e(options.readTimeout, TimeUnit.SECONDS)
-                    .Q(options.connectionTimeout, TimeUnit.SECONDS)
-                    .T(options.writeTimeout, TimeUnit.SECONDS)
-                    .R(options.autoRetry);
+            builder.readTimeout(options.readTimeout, TimeUnit.SECONDS)
+                    .connectTimeout(options.connectionTimeout, TimeUnit.SECONDS)
+                    .writeTimeout(options.writeTimeout, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(options.autoRetry);
 
             builder
-                    .a(new QueryInterceptor(options.params))
-                    .a(new HeaderInterceptor(options.headers));
+                    .addInterceptor(new QueryInterceptor(options.params))
+                    .addInterceptor(new HeaderInterceptor(options.headers));
             for (Interceptor interceptor : options.interceptors) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
             for (Interceptor interceptor : options.networkInterceptors) {
-                builder.b(interceptor);
+                builder.addNetworkInterceptor(interceptor);
             }
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -116,7 +116,7 @@ public final class Http {
                             .e()
                             .create()
                     ));
-            if (serviceClass.getAnnotation(Proxy2.class) != null) {
+            if (serviceClass.getAnnotation(EnhancedProxy.class) != null) {
                 String genClassName = serviceClass.getName() + "$$Gen";
                 try {
                     Class<?> genClass = Class.forName(genClassName);
